@@ -1,0 +1,6 @@
+package mx.ixnonix.esperandoporti.core.presentation
+
+/**
+ * Marker interface with no members.
+ */
+interface BaseFragmentView

@@ -1,0 +1,5 @@
+package mx.ixnonix.esperandoporti.core.presentation
+
+interface Progressable {
+    fun showProgress(show: Boolean)
+}

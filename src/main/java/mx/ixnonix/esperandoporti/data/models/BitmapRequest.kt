@@ -1,0 +1,5 @@
+package mx.ixnonix.esperandoporti.data.models
+
+import android.content.Context
+
+data class BitmapRequest(val context: Context, val places: Places)

@@ -1,0 +1,20 @@
+package mx.ixnonix.esperandoporti.domain.usecases
+
+import javax.inject.Inject
+
+import mx.ixnonix.esperandoporti.core.exception.Failure
+import mx.ixnonix.esperandoporti.core.functional.Either
+import mx.ixnonix.esperandoporti.core.interactor.UseCase
+import mx.ixnonix.esperandoporti.data.models.Pet
+import mx.ixnonix.esperandoporti.domain.repositories.PetRepository
+
+/**
+ * Returns the repository's color list unchanged, with no placeholder option, unlike the breed and
+ * disability lists.
+ */
+class GetPetColorsUseCase @Inject constructor(private val petRepository: PetRepository): UseCase<Unit, Either<Failure, List<Pet.Color>>>() {
+
+    override suspend fun run(params: Unit): Either<Failure, List<Pet.Color>> {
+        return petRepository.getColorList()
+    }
+}

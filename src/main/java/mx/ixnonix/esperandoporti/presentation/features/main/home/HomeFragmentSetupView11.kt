@@ -1,0 +1,10 @@
+package mx.ixnonix.esperandoporti.presentation.features.main.home
+
+import mx.ixnonix.esperandoporti.data.models.Pet
+
+/**
+ * Forwards the tapped pet unchanged to the presenter's missing-pet handler.
+ */
+internal class HomeFragmentSetupView11(private val presenter: HomeContract.Presenter) : Function1<Pet, Unit> {
+  override fun invoke(p1: Pet) = presenter.onHomeMissingTapped(p1)
+}

@@ -1,0 +1,8 @@
+package mx.ixnonix.esperandoporti.presentation.features.main.pets.create
+
+enum class PetCreateType {
+    NORMAL,
+    FOR_ADOPTION,
+    MISSING_SIMPLE,
+    MISSING_COMPLETE
+}

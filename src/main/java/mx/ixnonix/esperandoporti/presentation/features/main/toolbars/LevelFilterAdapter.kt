@@ -1,0 +1,7 @@
+package mx.ixnonix.esperandoporti.presentation.features.main.toolbars
+
+/**
+ * Has no members, so it cannot act as a RecyclerView adapter as it stands.
+ */
+class LevelFilterAdapter {
+}

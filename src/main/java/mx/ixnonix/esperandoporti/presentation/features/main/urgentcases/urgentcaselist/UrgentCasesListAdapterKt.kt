@@ -1,0 +1,1 @@
+package mx.ixnonix.esperandoporti.presentation.features.main.urgentcases.urgentcaselist
