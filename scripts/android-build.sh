@@ -2,10 +2,25 @@
 # Unpacks the AARs of the dependency tree (their classes go to the class paths through the build's
 # output folder, their res/ to aapt), then makes R for the app and every library package and the
 # resource APK with Debian's aapt.
+# This aapt has no navigation resource type: the graphs go in as xml/ files, and a values alias
+# for each gives R.navigation.<graph>, which inflates like the file itself.
 # Usage: scripts/android-build.sh <build dir> <generated sources dir>
 set -euo pipefail
 target=$1 out=$2
-res=(-S src/main/res)
+app_res=$target/res
+rm -rf "$app_res" && cp -r src/main/res "$app_res"
+if [ -d "$app_res/navigation" ]; then
+  mkdir -p "$app_res/xml"
+  { echo '<resources>'
+    for f in "$app_res"/navigation/*.xml; do
+      n=$(basename "$f" .xml)
+      mv "$f" "$app_res/xml/"
+      echo "  <item type=\"navigation\" name=\"$n\" format=\"reference\">@xml/$n</item>"
+    done
+    echo '</resources>'; } > "$app_res/values/navigation_graphs.xml"
+  rmdir "$app_res/navigation"
+fi
+res=(-S "$app_res")
 pkgs=()
 mkdir -p "$target/classes" "$out"
 for aar in "$target"/aar-files/*.aar; do

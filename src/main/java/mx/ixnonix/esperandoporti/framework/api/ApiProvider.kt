@@ -41,9 +41,9 @@ class ApiProvider(
             .readTimeout(60, TimeUnit.SECONDS)
 
         // Retrofit requires the base URL to end with a slash for relative endpoint paths to
-        // resolve under it.
+        // resolve under it. The system property ept.api.url points the app at another server.
         retrofit = Retrofit.Builder()
-            .baseUrl(baseUrl)
+            .baseUrl(System.getProperty("ept.api.url", baseUrl)!!)
             .addConverterFactory(GsonConverterFactory.create())
             .client(builder.build()).build()
     }
