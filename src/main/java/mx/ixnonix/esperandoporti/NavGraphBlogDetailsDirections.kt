@@ -5,11 +5,9 @@ import androidx.navigation.NavDirections
 
 class NavGraphBlogDetailsDirections private constructor() {
     private data class ActionGlobalUserDetailsGraph(val adoptionRequest: Int) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_global_userDetailsGraph
+        override fun getActionId(): Int = R.id.action_global_userDetailsGraph
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The key "adoptionRequest" must match the argument name the destination reads; a
                 // mismatch leaves the destination without the value.

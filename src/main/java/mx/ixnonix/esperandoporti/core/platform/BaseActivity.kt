@@ -26,7 +26,7 @@ abstract class BaseActivity : AppCompatActivity(), OnFailure {
     @Inject lateinit var preferencesHelper: PreferencesHelper
     var disableBackEvent = false
 
-    val mUserRole: UserRole get() = preferencesHelper.mUserRole
+    val mUserRole: UserRole get() = preferencesHelper.getMUserRole()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -20,9 +20,9 @@ class NetworkHandler
 @Inject constructor(private val context: Context) {
 
     /**
-     * Declared a handy method isConnected to check if device is connected to the internet,
+     * Declared a handy property isConnected to check if device is connected to the internet,
      * what this method does internally is of no concern to the caller.
      * Returns null when no network info is available.
      */
-    fun isConnected() = context.getNetworkInfo()?.isConnectedOrConnecting
+    val isConnected get() = context.getNetworkInfo()?.isConnectedOrConnecting
 }

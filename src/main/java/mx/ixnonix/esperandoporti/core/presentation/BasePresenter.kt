@@ -11,6 +11,6 @@ interface BasePresenter<T: BaseView> {
 
     fun onDestroy()
 
-    fun attach(view: T?)
+    fun attach(view: T)
 
 }

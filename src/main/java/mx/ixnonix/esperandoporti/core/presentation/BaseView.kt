@@ -8,5 +8,5 @@ interface BaseView: OnFailure {
 
     fun hideKeyboard()
 
-    fun getDeviceId(): String
+    fun getDeviceId_2(): String
 }

@@ -6,8 +6,7 @@ interface Paginable {
     var lastPage: Int
     var hasNextPage: Boolean
     var isLoading: Boolean
-    fun isLastPage(): Boolean
-    fun setLastPage(lastPage: Boolean)
+    var isLastPage: Boolean
     /**
      * Resets to page 0 with lastPage at 1 and clears the loading and last-page flags, so the next
      * load starts from the beginning.
@@ -16,6 +15,6 @@ interface Paginable {
         currentPage = 0
         lastPage = 1
         isLoading = false
-        setLastPage(false)
+        isLastPage = false
     }
 }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import mx.ixnonix.esperandoporti.core.extension.parcelableCreator
 
 data class AdoptionNotification(
     @SerializedName("id") val id: Int,
@@ -20,8 +21,8 @@ data class AdoptionNotification(
     constructor(source: Parcel) : this(
             source.readInt(),
             source.readString(),
-            if (source.readInt() != 0) User.CREATOR.createFromParcel(source) else null,
-            if (source.readInt() != 0) User.CREATOR.createFromParcel(source) else null,
+            if (source.readInt() != 0) parcelableCreator<User>().createFromParcel(source) else null,
+            if (source.readInt() != 0) parcelableCreator<User>().createFromParcel(source) else null,
             if (source.readInt() != 0) Pet.CREATOR.createFromParcel(source) else null
     )
 

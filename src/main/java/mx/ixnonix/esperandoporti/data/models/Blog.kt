@@ -26,7 +26,7 @@ class Blog (
     /**
      * Parsed again on every access from the raw "yyyy-MM-dd" string.
      */
-    val date: Date
+    val date: Date?
     get() = unformatted_date.toDate("yyyy-MM-dd")
 
     /**

@@ -29,7 +29,7 @@ class Complaint(
     /**
      * Parsed on every read with no time zone given.
      */
-    val date_2: Date
+    val date_2: Date?
         get() = date.toDate("yyyy-MM-dd HH:mm:ss")
 
     /**

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import mx.ixnonix.esperandoporti.core.extension.parcelableCreator
 
 /**
  * The JSON "id" lands in for_adoption_urgent; the finder is a full User.
@@ -28,7 +29,7 @@ data class FoundReportUser(
         val CREATOR = object : Parcelable.Creator<FoundReportUser> {
             override fun createFromParcel(parcel: Parcel): FoundReportUser {
                 // Reads in write order: the int, then the User fields.
-                return FoundReportUser(parcel.readInt(), User.CREATOR.createFromParcel(parcel) as User)
+                return FoundReportUser(parcel.readInt(), parcelableCreator<User>().createFromParcel(parcel) as User)
             }
 
             override fun newArray(size: Int): Array<FoundReportUser?> {

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import mx.ixnonix.esperandoporti.core.extension.parcelableCreator
 
 data class MissingNotification(
     @SerializedName("id")
@@ -32,10 +33,10 @@ data class MissingNotification(
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readString()!!,
-        if (parcel.readInt() != 0) User.CREATOR.createFromParcel(parcel) else null,
+        if (parcel.readInt() != 0) parcelableCreator<User>().createFromParcel(parcel) else null,
         if (parcel.readInt() != 0) Pet.LostReportPet.CREATOR.createFromParcel(parcel) else null,
         if (parcel.readInt() != 0) Pet.CREATOR.createFromParcel(parcel) else null,
-        if (parcel.readInt() != 0) User.CREATOR.createFromParcel(parcel) else null
+        if (parcel.readInt() != 0) parcelableCreator<User>().createFromParcel(parcel) else null
     )
 
     /**

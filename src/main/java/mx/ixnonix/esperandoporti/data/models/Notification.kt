@@ -22,42 +22,42 @@ data class Notification<TYPE>(
         extra?.let {
             when (it) {
                 is AdoptionNotification -> return when (it.status) {
-                    "accepted" -> if (it.receptor != null && myUserId == it.receptor.id)
+                    "accepted" -> if (it.receptor != null && myUserId == it.receptor?.id)
                         DisplayObjects(
                                 notificationType = NotificationType.ADOPTION_ACCEPT_OWNER,
-                                userTo = it.sender,
+                                user = it.sender,
                                 pet = it.pet
                         )
                     else
                         DisplayObjects(
                                 notificationType = NotificationType.ADOPTION_ACCEPT,
-                                userTo = it.receptor,
+                                user = it.receptor,
                                 pet = it.pet
                         )
                     "pending" -> DisplayObjects(
                             notificationType = NotificationType.ADOPTION_REQUEST_OWNER,
-                            userTo = it.sender,
+                            user = it.sender,
                             pet = it.pet
                     )
-                    "rejected" -> if (it.receptor != null && myUserId == it.receptor.id)
+                    "rejected" -> if (it.receptor != null && myUserId == it.receptor?.id)
                         DisplayObjects(
                                 notificationType = NotificationType.ADOPTION_REJECT_OWNER,
-                                userTo = it.sender,
+                                user = it.sender,
                                 pet = it.pet
                         )
                     else DisplayObjects(
                             notificationType = NotificationType.ADOPTION_REJECT,
-                            userTo = it.receptor,
+                            user = it.receptor,
                             pet = it.pet
                     )
                     "cancelled" -> DisplayObjects(
                             notificationType = NotificationType.ADOPTION_CANCELLED,
-                            userTo = it.sender,
+                            user = it.sender,
                             pet = it.pet
                     )
                     else -> DisplayObjects(
                             notificationType = NotificationType.GENERAL,
-                            userTo = null,
+                            user = null,
                             pet = null
                     )
                 }
@@ -67,53 +67,53 @@ data class Notification<TYPE>(
                     // is handled below, matching the ids queried by toQueryMapMissing.
                     NOTIFICATION_MISSING -> DisplayObjects(
                             notificationType = NotificationType.MISSING_GENERAL,
-                            userTo = it.owner,
+                            user = it.owner,
                             pet = it.pet
                     )
                     4 -> when (it.status) {
                         "accepted" -> if (senderId == it.lostReport?.owner?.id)
                             DisplayObjects(
                                     notificationType = NotificationType.FOUND_ACCEPTED,
-                                    userTo = it.lostReport?.owner,
+                                    user = it.lostReport?.owner,
                                     pet = it.lostReport?.pet
                             )
                         else
                             DisplayObjects(
                                     notificationType = NotificationType.FOUND_ACCEPTED_OWNER,
-                                    userTo = it.finder,
+                                    user = it.finder,
                                     pet = it.lostReport?.pet
                             )
                         "pending" -> DisplayObjects(
                                 notificationType = NotificationType.FOUND_REQUEST_OWNER,
-                                userTo = it.finder,
+                                user = it.finder,
                                 pet = it.lostReport?.pet
                         )
                         "cancelled" -> if (senderId == it.lostReport?.owner?.id)
                             DisplayObjects(
                                     notificationType = NotificationType.FOUND_CANCEL,
-                                    userTo = it.lostReport?.owner,
+                                    user = it.lostReport?.owner,
                                     pet = it.lostReport?.pet
                             )
                         else
                             DisplayObjects(
                                     notificationType = NotificationType.FOUND_CANCEL_OWNER,
-                                    userTo = it.finder,
+                                    user = it.finder,
                                     pet = it.lostReport?.pet
                             )
                         else -> DisplayObjects(
                                 notificationType = NotificationType.GENERAL,
-                                userTo = null,
+                                user = null,
                                 pet = null
                         )
                     }
                     5 -> DisplayObjects(
                             notificationType = NotificationType.FOUND_GENERAL,
-                            userTo = it.owner,
+                            user = it.owner,
                             pet = it.pet
                     )
                     else -> DisplayObjects(
                             notificationType = NotificationType.GENERAL,
-                            userTo = null,
+                            user = null,
                             pet = null
                     )
                 }
@@ -124,13 +124,13 @@ data class Notification<TYPE>(
                     val missingNotification = it as? MissingNotification
                     DisplayObjects(
                             notificationType = NotificationType.FOUND_GENERAL,
-                            userTo = missingNotification?.owner,
+                            user = missingNotification?.owner,
                             pet = missingNotification?.pet
                     )
                 } else {
                     DisplayObjects(
                             notificationType = NotificationType.GENERAL,
-                            userTo = null,
+                            user = null,
                             pet = null
                     )
                 }
@@ -139,13 +139,13 @@ data class Notification<TYPE>(
         } ?: return if (type == 5) {
             DisplayObjects(
                     notificationType = NotificationType.FOUND_GENERAL,
-                    userTo = null,
+                    user = null,
                     pet = null
             )
         } else {
             DisplayObjects(
                     notificationType = NotificationType.GENERAL,
-                    userTo = null,
+                    user = null,
                     pet = null
             )
         }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.StringDef
 import com.google.gson.annotations.SerializedName
+import mx.ixnonix.esperandoporti.core.extension.parcelableCreator
 
 data class Pet(
     val id: Int,
@@ -118,7 +119,7 @@ data class Pet(
         parcel.readInt() != 0,
         if (parcel.readInt() != 0) RequestOfUser.CREATOR.createFromParcel(parcel) else null,
         parcel.readInt(),
-        if (parcel.readInt() != 0) User.CREATOR.createFromParcel(parcel) as User else null,
+        if (parcel.readInt() != 0) parcelableCreator<User>().createFromParcel(parcel) as User else null,
         if (parcel.readInt() != 0) parcel.readDouble() else null,
         if (parcel.readInt() != 0) parcel.readDouble() else null,
         if (parcel.readInt() != 0) {
@@ -132,7 +133,7 @@ data class Pet(
         parcel.readString(),
         parcel.readInt() != 0,
         if (parcel.readInt() != 0) FoundReportUser.CREATOR.createFromParcel(parcel) as FoundReportUser else null,
-        if (parcel.readInt() != 0) City.CREATOR.createFromParcel(parcel) as City else null
+        if (parcel.readInt() != 0) parcelableCreator<City>().createFromParcel(parcel) as City else null
     ) {
 
     }
@@ -361,7 +362,7 @@ data class Pet(
             parcel.readString(),
             parcel.readString(),
             parcel.readString(),
-            if (parcel.readInt() != 0) User.CREATOR.createFromParcel(parcel) as User else null,
+            if (parcel.readInt() != 0) parcelableCreator<User>().createFromParcel(parcel) as User else null,
             if (parcel.readInt() != 0) Pet.CREATOR.createFromParcel(parcel) else null
         ) {
         }
@@ -565,8 +566,8 @@ data class Pet(
         constructor(parcel: Parcel) : this(
             parcel.readInt(),
             parcel.readString(),
-            if (parcel.readInt() != 0) Receptor.CREATOR.createFromParcel(parcel) as Receptor else null,
-            if (parcel.readInt() != 0) User.CREATOR.createFromParcel(parcel) as User else null
+            if (parcel.readInt() != 0) parcelableCreator<Receptor>().createFromParcel(parcel) as Receptor else null,
+            if (parcel.readInt() != 0) parcelableCreator<User>().createFromParcel(parcel) as User else null
         ) {
         }
 

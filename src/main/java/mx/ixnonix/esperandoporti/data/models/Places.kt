@@ -5,6 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import mx.ixnonix.esperandoporti.core.extension.parcelableCreator
 
 /**
  * Gson fills fields by reflection, so the Kotlin defaults may not apply; a key missing from the
@@ -110,7 +111,7 @@ data class Places (
                     ArrayList<SchedulesItem>(size).apply {
                         // Items are read with flags 0, matching the 0 passed when each item was
                         // written.
-                        repeat(size) { add(SchedulesItem.CREATOR.createFromParcel(parcel) as SchedulesItem) }
+                        repeat(size) { add(parcelableCreator<SchedulesItem>().createFromParcel(parcel) as SchedulesItem) }
                     }
                 } else null,
                 parcel.readString()!!,
@@ -119,13 +120,13 @@ data class Places (
                 if (parcel.readInt() != 0) {
                     val size = parcel.readInt()
                     ArrayList<CategoriesItem>(size).apply {
-                        repeat(size) { add(CategoriesItem.CREATOR.createFromParcel(parcel) as CategoriesItem) }
+                        repeat(size) { add(parcelableCreator<CategoriesItem>().createFromParcel(parcel) as CategoriesItem) }
                     }
                 } else null,
                 if (parcel.readInt() != 0) {
                     val size = parcel.readInt()
                     ArrayList<SubcategoriesItem>(size).apply {
-                        repeat(size) { add(SubcategoriesItem.CREATOR.createFromParcel(parcel) as SubcategoriesItem) }
+                        repeat(size) { add(parcelableCreator<SubcategoriesItem>().createFromParcel(parcel) as SubcategoriesItem) }
                     }
                 } else null,
                 parcel.readString()!!,

@@ -26,7 +26,7 @@ class SuccessPost(
     private val unformatted_date: String,
 
     @SerializedName("contents")
-    val contents: List<SuccessContent>
+    val contents: MutableList<SuccessContent>
 ) {
     /**
      * Parsed on every read from a "yyyy-MM-dd" string, e.g. "2020-03-15"; null when the text does

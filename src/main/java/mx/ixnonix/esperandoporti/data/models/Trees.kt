@@ -59,6 +59,10 @@ class Trees(
 	@SerializedName("leaves")
 	val leaves: Int
 ) {
+	companion object {
+		fun empty() = Trees("", "", null, "", "", -1, listOf(), "", "", null, null, 0, "", 0, 0, "", 0)
+	}
+
 	/**
 	 * One photo of a tree; principal marks the main image.
 	 */

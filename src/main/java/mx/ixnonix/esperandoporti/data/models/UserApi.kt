@@ -29,18 +29,18 @@ import retrofit2.http.QueryMap
 interface UserApi {
 
     /**
-     * All seven parts are required, so each field, including both image files, must be supplied on
-     * every profile update.
+     * Every part may be null; Retrofit leaves a null part out, so an update sends only the fields
+     * and files that are set.
      */
     @Multipart
     @POST("users/profile")
-    fun updateUser(@Part name: MultipartBody.Part,
-                   @Part description: MultipartBody.Part,
-                   @Part phone: MultipartBody.Part,
-                   @Part file: MultipartBody.Part,
-                   @Part bannerFile: MultipartBody.Part,
-                   @Part code_area: MultipartBody.Part,
-                   @Part city_id: MultipartBody.Part
+    fun updateUser(@Part name: MultipartBody.Part?,
+                   @Part description: MultipartBody.Part?,
+                   @Part phone: MultipartBody.Part?,
+                   @Part file: MultipartBody.Part?,
+                   @Part bannerFile: MultipartBody.Part?,
+                   @Part code_area: MultipartBody.Part?,
+                   @Part city_id: MultipartBody.Part?
     ): Call<User>
 
     /**
@@ -49,9 +49,9 @@ interface UserApi {
     @FormUrlEncoded
     @PUT("users/{user_id}/update-contact-data")
     fun userEditEmailAndPhone(@Path("user_id") user_id: Int,
-                              @Field("email") email: String,
-                              @Field("phone") phone: String,
-                              @Field("code_area") code_area: String): Call<User>
+                              @Field("email") email: String?,
+                              @Field("phone") phone: String?,
+                              @Field("code_area") code_area: String?): Call<User>
 
     @GET("users/{id}/")
     fun getUserInfo(@Path("id") id: Int): Call<User>

@@ -20,9 +20,9 @@ class ImagesRepositoryImpl(
     private val fileHelper: FileHelper
 ) : ImagesRepository, ApiRequest {
   override fun uploadImage(imageRequest: ImageUploadRequest): Either<Failure, Image> {
-    // isConnected() can return null as well as false; both are treated as offline and return
+    // isConnected can return null as well as false; both are treated as offline and return
     // NetworkConnection without calling the API.
-    return when (networkHandler.isConnected()) {
+    return when (networkHandler.isConnected) {
       // The picked file is turned into a stream and sent as a multipart body; Image.empty() is the
       // value passed as the request default.
       true -> request(
@@ -37,7 +37,7 @@ class ImagesRepositoryImpl(
    * a fresh image.
    */
   override fun updateImage(imageUpdateRequest: ImageUpdateRequest): Either<Failure, Image> {
-    return when (networkHandler.isConnected()) {
+    return when (networkHandler.isConnected) {
       true -> request(
           imagesApi.addImage(RequestBodyMapper.toMultiparBody(fileHelper.uriToInputStream(imageUpdateRequest.image))),
           { it }, Image.empty())
@@ -49,7 +49,7 @@ class ImagesRepositoryImpl(
    * The API reply is dropped with { }, so success comes back only as Unit.
    */
   override fun deleteImage(imageDeleteRequest: ImageDeleteRequest): Either<Failure, Unit> {
-    return when (networkHandler.isConnected()) {
+    return when (networkHandler.isConnected) {
       true -> request(
           imagesApi.deleteImage(imageDeleteRequest.imageId), { }, Unit)
       false, null -> Either.Left(Failure.NetworkConnection)
@@ -61,7 +61,7 @@ class ImagesRepositoryImpl(
    * deleteImage.
    */
   override fun principalImage(imagePrincipalRequest: ImagePrincipalRequest): Either<Failure, Unit> {
-    return when (networkHandler.isConnected()) {
+    return when (networkHandler.isConnected) {
       true -> request(
           imagesApi.principalImage(imagePrincipalRequest.imageId, imagePrincipalRequest.petId), { },
           Unit)

@@ -20,7 +20,7 @@ class MiscRepositoryImpl(
    * The list of countries comes back unchanged; an empty list is the default.
    */
   override fun getCountries(): Either<Failure, List<Country>> {
-    return when (networkHandler.isConnected()) {
+    return when (networkHandler.isConnected) {
       true -> request(
           miscApi.getCountries(), { it }, listOf()
       )
@@ -29,12 +29,12 @@ class MiscRepositoryImpl(
   }
 
   /**
-   * A null request sends a null query map, so getCities is called without filters.
+   * A null request sends an empty query map, so getCities is called without filters.
    */
   override fun getCities(request: CitiesRequest?): Either<Failure, ApiResponse<List<City>>> {
-    return when (networkHandler.isConnected()) {
+    return when (networkHandler.isConnected) {
       true -> request(
-          miscApi.getCities(request?.toQueryMap()), { it },
+          miscApi.getCities(request?.toQueryMap() ?: hashMapOf()), { it },
           ApiResponse(listOf(), 1, null, 1, 1)
       )
       false, null -> Either.Left(Failure.NetworkConnection)
@@ -46,7 +46,7 @@ class MiscRepositoryImpl(
    * strings.
    */
   override fun getDocumentUrl(docId: Int): Either<Failure, String> {
-    return when (networkHandler.isConnected()) {
+    return when (networkHandler.isConnected) {
       true -> request(
           miscApi.getDocument(docId), { it.url }, DocumentResponse(-1, "", "", ""))
       false, null -> Either.Left(Failure.NetworkConnection)

@@ -37,18 +37,18 @@ class NotificationRepositoryImpl(
             "PREF_KEY_USER_ID"
         )
 
-        // isConnected() is matched against null as well as true and false, so an unknown
+        // isConnected is matched against null as well as true and false, so an unknown
         // connection state is treated the same as offline and returns NetworkConnection without
         // calling the API.
-        return when (networkHandler.isConnected()) {
-            // panelType 1 selects the panel list. getAdoptionNotifications sends the same request
-            // with panelType 2.
+        return when (networkHandler.isConnected) {
+            // notificationType 1 selects the panel list. getAdoptionNotifications sends the same request
+            // with notificationType 2.
             true -> request(
                 notificationApi.getNotificationsPanel(
                 NotificationRequest(
-                    isSuccess = true,
-                    userId = userId,
-                    panelType = 1,
+                    paginable = true,
+                    receptorId = userId,
+                    notificationType = 1,
                     page = page
                 ).toQueryMap()
 
@@ -61,7 +61,7 @@ class NotificationRepositoryImpl(
 
 
     override fun activateNotification(params: DeviceB): Either<Failure, DeviceResponse> =
-        when (networkHandler.isConnected()) {
+        when (networkHandler.isConnected) {
             // params.id is sent separately from the full params object, so the id inside params
             // decides which device record is targeted.
             true -> request(
@@ -79,7 +79,7 @@ class NotificationRepositoryImpl(
      * only in the endpoint called.
      */
     override fun rejectMissingNotificationUseCase(params: CancelMissing): Either<Failure, ReadedNotificationsResponse> =
-        when (networkHandler.isConnected()) {
+        when (networkHandler.isConnected) {
             true -> request(
                 notificationApi.cancelMissingNotification(
                     params.id,
@@ -90,7 +90,7 @@ class NotificationRepositoryImpl(
         }
 
     override fun acceptMissingNotificationUseCase(params: CancelMissing): Either<Failure, ReadedNotificationsResponse> =
-        when (networkHandler.isConnected()) {
+        when (networkHandler.isConnected) {
             true -> request(
                 notificationApi.acceptMissingNotification(
                     params.id,
@@ -109,9 +109,9 @@ class NotificationRepositoryImpl(
         // object, and the generic type plays no part in a delete.
         val notification = Notification<Any>(
             id = params,
-            userId = userId
+            receptorId = userId
         )
-        return when (networkHandler.isConnected()) {
+        return when (networkHandler.isConnected) {
             true -> request(
                 notificationApi.deleteNotification(
                     notification.toQueryMapDelete()
@@ -126,13 +126,13 @@ class NotificationRepositoryImpl(
             "PREF_KEY_USER_ID"
         )
 
-        return when (networkHandler.isConnected()) {
-            // A ReadedNotificationsResponse carrying only userId is used as the query source. The
+        return when (networkHandler.isConnected) {
+            // A ReadedNotificationsResponse carrying only receptorId is used as the query source. The
             // same type is also the fallback for the response.
             true -> request(
                 notificationApi.getReadedNotifications(
                     ReadedNotificationsResponse(
-                        userId = userId
+                        receptorId = userId
                     ).toQueryMap()
                 ),
                 { it },
@@ -147,13 +147,13 @@ class NotificationRepositoryImpl(
             "PREF_KEY_USER_ID"
         )
 
-        return when (networkHandler.isConnected()) {
+        return when (networkHandler.isConnected) {
             // The fallback here is -1, not 0, so a caller can tell a default result apart from a
             // real count of zero unread notifications.
             true -> request(
                 notificationApi.getNoRedNotifications(
                     NotificationsNoRead(
-                        userId = userId
+                        receptorId = userId
                     ).toQueryMap()
                 ), { it }, -1
             )
@@ -167,15 +167,15 @@ class NotificationRepositoryImpl(
             "PREF_KEY_USER_ID"
         )
 
-        return when (networkHandler.isConnected()) {
-            // This matches getPanelNotifications except for panelType 2, so the two lists differ
+        return when (networkHandler.isConnected) {
+            // This matches getPanelNotifications except for notificationType 2, so the two lists differ
             // only by that field.
             true -> request(
                 notificationApi.getNotificationsAdoption(
                     NotificationRequest(
-                        isSuccess = true,
-                        userId = userId,
-                        panelType = 2,
+                        paginable = true,
+                        receptorId = userId,
+                        notificationType = 2,
                         page = page
                     ).toQueryMap()
                 ), { it }, ApiResponse(emptyList(), 0, "", 0, 0)
@@ -191,14 +191,14 @@ class NotificationRepositoryImpl(
         )
 
 
-        return when (networkHandler.isConnected()) {
-            // panelType is not set here, and toQueryMapMissing is used instead of toQueryMap, so
+        return when (networkHandler.isConnected) {
+            // notificationType is not set here, and toQueryMapMissing is used instead of toQueryMap, so
             // the missing-pet query has its own parameter set.
             true -> request(
                 notificationApi.getNotificationsMissing(
                     NotificationRequest(
-                        isSuccess = true,
-                        userId = userId,
+                        paginable = true,
+                        receptorId = userId,
                         page = page
                     ).toQueryMapMissing()
                 ), { it }, ApiResponse(emptyList(), 0, "", 0, 0)
@@ -213,7 +213,7 @@ class NotificationRepositoryImpl(
      */
     override fun acceptAdoptionNotification(requestId: Int): Either<Failure, AdoptionNotification> =
 
-        when (networkHandler.isConnected()) {
+        when (networkHandler.isConnected) {
             true -> request(
                 notificationApi.acceptNotificationAdoption(requestId), {
                     it
@@ -224,7 +224,7 @@ class NotificationRepositoryImpl(
 
     override fun rejectAdoptionNotification(requestId: Int): Either<Failure, AdoptionNotification> =
 
-        when (networkHandler.isConnected()) {
+        when (networkHandler.isConnected) {
             true -> request(
                 notificationApi.rejectNotificationAdoption(requestId), {
                     it

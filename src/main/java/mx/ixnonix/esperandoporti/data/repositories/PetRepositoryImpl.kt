@@ -300,7 +300,7 @@ class PetRepositoryImpl(
      * or removed breeds, stay in the table. The speciesId may be null and is passed to the API
      * unchanged.
      */
-    override fun getBreedList(speciesId: Int?): Either<Failure, List<Pet.Breed>> {
+    override fun getBreedList(speciesId: Int?): Either<Failure, MutableList<Pet.Breed>> {
         return when (networkHandler.isConnected) {
             true -> request(petApi.getBreeds(speciesId), { response: List<Pet.Breed> ->
                 val list = arrayListOf<Pet.Breed>()
@@ -317,7 +317,7 @@ class PetRepositoryImpl(
      * Disabilities are appended with insertAll and the table is never cleared, so stale entries
      * persist between calls.
      */
-    override fun getDisabilitiesList(): Either<Failure, List<Pet.Disability>> {
+    override fun getDisabilitiesList(): Either<Failure, MutableList<Pet.Disability>> {
         return when (networkHandler.isConnected) {
             true -> request(petApi.getDisabilities(),{ response: List<Pet.Disability> ->
                 val list = arrayListOf<Pet.Disability>()

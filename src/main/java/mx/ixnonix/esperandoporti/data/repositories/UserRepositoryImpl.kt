@@ -37,7 +37,7 @@ class UserRepositoryImpl(
 ) : UserRepository, ApiRequest {
 
     override fun getUserInfo(id: Int): Either<Failure, User> {
-        return when (networkHandler.isConnected()) {
+        return when (networkHandler.isConnected) {
             // Every remote call follows one pattern: offline or an unknown connection state (null)
             // gives Failure.NetworkConnection with no request made, and otherwise the third
             // argument is the default value handed to request.
@@ -47,25 +47,25 @@ class UserRepositoryImpl(
     }
 
     override fun register(request: UserRegisterRequest): Either<Failure, Boolean> {
-        return when (networkHandler.isConnected()) {
+        return when (networkHandler.isConnected) {
             true -> request(userApi.register(request), {
                 // Success is judged only by the presence of an id; the fallback response passed
                 // here has a null id, so it yields false.
                 it.id != null
-            }, UserRegisterResponse("", "", 0, ""))
+            }, UserRegisterResponse.empty())
             false, null -> Left(Failure.NetworkConnection)
         }
     }
 
     override fun userExists(request: UserExistsRequest): Either<Failure, Unit> {
-        return when (networkHandler.isConnected()) {
+        return when (networkHandler.isConnected) {
             true -> request(userApi.userExists(request), { }, Unit)
             false, null -> Left(Failure.NetworkConnection)
         }
     }
 
     override fun authenticate(request: UserSigninRequest): Either<Failure, User> {
-        return when (networkHandler.isConnected()) {
+        return when (networkHandler.isConnected) {
             true -> request(userApi.authenticate(request), { response ->
                 clearLocalUser()
                 setLocalUser(response)
@@ -89,7 +89,7 @@ class UserRepositoryImpl(
     }
 
     override fun authenticateSocialMedia(request: UserSigninRequestSocialMedia): Either<Failure, User> {
-        return when (networkHandler.isConnected()) {
+        return when (networkHandler.isConnected) {
             true -> request(userApi.authenticateSocialMedia(request), { response ->
                 clearLocalUser()
                 setLocalUser(response)
@@ -103,7 +103,7 @@ class UserRepositoryImpl(
     }
 
     override fun authenticateSocialMediaGoogle(request: UserSigninRequestGoogle): Either<Failure, User> {
-        return when (networkHandler.isConnected()) {
+        return when (networkHandler.isConnected) {
             true -> request(userApi.authenticateSocialMediaGoogle(request), { response ->
                 clearLocalUser()
                 setLocalUser(response)
@@ -115,7 +115,7 @@ class UserRepositoryImpl(
     }
 
     override fun getUsers(request: GetUsersRequest): Either<Failure, ApiResponse<List<User>>> {
-        return when (networkHandler.isConnected()) {
+        return when (networkHandler.isConnected) {
             true -> request(userApi.getUsers(request.toQueryMap()), {
                 it
             }, ApiResponse(emptyList(), 1, null, 1, 0))
@@ -124,7 +124,7 @@ class UserRepositoryImpl(
     }
 
     override fun getUserAndPets(request: GetUserAndPetsRequest): Either<Failure, UserAndPetsResponse> {
-        return when (networkHandler.isConnected()) {
+        return when (networkHandler.isConnected) {
             true -> request(userApi.getUserAndPets(request.userId), {
                 it
             }, UserAndPetsResponse.empty())
@@ -154,25 +154,25 @@ class UserRepositoryImpl(
     ): Either<Failure, User> {
         // Optional fields become multipart parts only when set; a null part is passed on as null.
         val name = if (request.name != null) {
-            MultipartBody.Part.createFormData("name", request.name)
+            MultipartBody.Part.createFormData("name", request.name!!)
         } else null
 
         val description = if (request.description != null) {
-            MultipartBody.Part.createFormData("description", request.description)
+            MultipartBody.Part.createFormData("description", request.description!!)
         } else null
 
         val phone = if (request.phone != null) {
-            MultipartBody.Part.createFormData("phone", request.phone)
+            MultipartBody.Part.createFormData("phone", request.phone!!)
         } else null
 
         val codeArea = if (request.code_area != null) {
-            MultipartBody.Part.createFormData("code_area", request.code_area)
+            MultipartBody.Part.createFormData("code_area", request.code_area!!)
         } else null
 
         // city_id is sent as its decimal text, for example 7 becomes "7".
         val city_id = request.cityId?.let { MultipartBody.Part.createFormData("city_id", it.toString()) }
 
-        return when (networkHandler.isConnected()) {
+        return when (networkHandler.isConnected) {
             true -> request(
                 userApi.updateUser(name, description, phone, file, bannerFile, codeArea, city_id), { response ->
                     response.token = preferencesHelper.getString("KEY_TOKEN")
@@ -188,7 +188,7 @@ class UserRepositoryImpl(
     }
 
     override fun userEditEmailAndPhone(request: UserUpdateEmailAndPhone): Either<Failure, User> {
-        return when (networkHandler.isConnected()) {
+        return when (networkHandler.isConnected) {
             true -> request(userApi.userEditEmailAndPhone(request.userId, request.email, request.phone, request.code_area), {
                 it
             }, User.empty())
@@ -197,7 +197,7 @@ class UserRepositoryImpl(
     }
 
     override fun sendCode(request: UserForgotSendCodeRequest): Either<Failure, UserForgotSendCodeResponse> {
-        return when (networkHandler.isConnected()) {
+        return when (networkHandler.isConnected) {
             true -> request(userApi.forgotSendCode(request.email), {
                 it
             }, UserForgotSendCodeResponse.empty())
@@ -206,7 +206,7 @@ class UserRepositoryImpl(
     }
 
     override fun verifyCode(request: UserForgotVerifyCodeRequest): Either<Failure, UserForgotVerifyCodeResponse> {
-        return when (networkHandler.isConnected()) {
+        return when (networkHandler.isConnected) {
             true -> request(userApi.forgotVerifyCode(request.email, request.code), {
                 // Stores the token returned by code verification, which replaces any session token
                 // held until then.
@@ -218,7 +218,7 @@ class UserRepositoryImpl(
     }
 
     override fun renewPassword(request: UserForgotRenewPasswordRequest): Either<Failure, UserForgotRenewPasswordResponse> {
-        return when (networkHandler.isConnected()) {
+        return when (networkHandler.isConnected) {
             true -> request(userApi.forgotRenewPassword(request), {
                 it
             }, UserForgotRenewPasswordResponse.empty())
@@ -227,7 +227,7 @@ class UserRepositoryImpl(
     }
 
     override fun getUser(): Either<Failure, User> {
-        return when (networkHandler.isConnected()) {
+        return when (networkHandler.isConnected) {
             // Reads the id that authenticate or setLocalUser stored.
             true -> request(
                 userApi.getUserInfo(preferencesHelper.getInteger("PREF_KEY_USER_ID")),

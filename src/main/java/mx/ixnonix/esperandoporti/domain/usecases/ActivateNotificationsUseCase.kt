@@ -13,7 +13,7 @@ import mx.ixnonix.esperandoporti.domain.repositories.NotificationRepository
  * Passes the device data straight to the notification repository and returns its result unchanged.
  */
 class ActivateNotificationsUseCase @Inject constructor(private val notificationRepository: NotificationRepository)
-    :UseCase<DeviceB, Either<Failure, DeviceResponse>>(){
+    :UseCase<DeviceResponse, DeviceB>(){
 
     override suspend fun run(params: DeviceB): Either<Failure, DeviceResponse> = notificationRepository.activateNotification(params)
 

@@ -12,7 +12,7 @@ import mx.ixnonix.esperandoporti.domain.repositories.PetRepository
  * Takes an Int id and returns the repository's cancel result unchanged.
  */
 class AdoptionCancelRequestUseCase @Inject constructor(private val petRepository: PetRepository) :
-    UseCase<Int, Either<Failure, PetCancelRequest>>() {
+    UseCase<PetCancelRequest, Int>() {
     override suspend fun run(params: Int): Either<Failure, PetCancelRequest> =
         petRepository.cancelPetAdoptionRequest(params)
 }

@@ -18,7 +18,7 @@ import mx.ixnonix.esperandoporti.domain.repositories.PetRepository
 class AdoptionGetPetsUseCase @Inject constructor(
     private val petRepository: PetRepository,
     private val preferencesHelper: PreferencesHelper
-) : UseCase<PetGetAdoptionsRequest, Either<Failure, List<Pet>>>(), Paginable {
+) : UseCase<List<Pet>, PetGetAdoptionsRequest>(), Paginable {
 
     override var currentPage: Int = 0
     override var lastPage: Int = 1
@@ -68,7 +68,7 @@ class AdoptionGetPetsUseCase @Inject constructor(
                 // Flags pets whose owner id matches the stored user id.
                 pets.forEach { pet ->
                     if (pet.owner?.id == mUserId)
-                        pet.myPet = true
+                        pet.isMyPet = true
                 }
                 // The server's lastPage replaces the local one, so the bound can change between
                 // pages.

@@ -12,7 +12,7 @@ import mx.ixnonix.esperandoporti.domain.repositories.PetRepository
  * Forwards the adoption request to the repository; the Boolean reports the outcome.
  */
 class AdoptionRequestUseCase @Inject constructor(private val petRepository: PetRepository) :
-    UseCase<PetAdoptRequest, Either<Failure, Boolean>>() {
+    UseCase<Boolean, PetAdoptRequest>() {
     override suspend fun run(params: PetAdoptRequest): Either<Failure, Boolean> =
         petRepository.createPetAdoptionRequest(params)
 }

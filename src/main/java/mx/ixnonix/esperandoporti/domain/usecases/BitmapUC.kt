@@ -16,7 +16,7 @@ import mx.ixnonix.esperandoporti.data.models.Places
  * the same Places object.
  */
 class BitmapUC @Inject constructor() :
-    UseCase<BitmapRequest, Either<Failure, Places>>() {
+    UseCase<Places, BitmapRequest>() {
     override suspend fun run(params: BitmapRequest): Either<Failure, Places> {
         return try {
             // get() blocks this thread until Glide finishes.

@@ -63,7 +63,7 @@ class GetBlogsUC @Inject constructor(
         }
 
         isLoading = false
-        return if (blogsResponse.isLeft()) {
+        return if (blogsResponse.isLeft) {
             // Non-null here because the left branch above assigned it.
             Either.Left(failureLocalRef!!)
         } else {

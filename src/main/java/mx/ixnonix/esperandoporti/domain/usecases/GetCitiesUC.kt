@@ -65,7 +65,7 @@ class GetCitiesUC @Inject constructor(
             it
         }
         isLoading = false
-        return if (citiesEither.isLeft()) {
+        return if (citiesEither.isLeft) {
             Either.Left(failureLocalRef!!)
         } else {
             // Asserts a successful response carried data; a null list here throws.

@@ -22,17 +22,17 @@ class GetGeneralDataUC @Inject constructor(private val petRepository: PetReposit
         var response: GeneralDataResponse? = null
         val result = petRepository.getPetsToHome(params.toQueryMap())
         result.either(
-                left = { f -> failure = f; f },
-                right = { r -> response = r; r })
+                fnL = { f -> failure = f; f },
+                fnR = { r -> response = r; r })
         // The either callbacks ran synchronously above, so exactly one of failure or response is
         // set and the matching non-null assertion holds.
         return if (result.isLeft) Either.Left(failure!!)
         else Either.Right(response!!.toHomeData().apply {
             // Flag the pets that belong to the signed-in user
-            petsLost.forEach { if (it.owner?.id == userId) it.myPet = true }
+            petsLost.forEach { if (it.owner?.id == userId) it.isMyPet = true }
             // Pets with no owner never match, since a null owner id is never equal to the integer
             // user id.
-            petsAdoption.forEach { if (it.owner?.id == userId) it.myPet = true }
+            petsAdoption.forEach { if (it.owner?.id == userId) it.isMyPet = true }
         })
     }
 }

@@ -16,5 +16,5 @@ fun GeneralDataResponse.toHomeData(): HomeData {
     val trees = this.trees ?: mutableListOf()
     val blogs = this.blogs ?: mutableListOf()
 
-    return HomeData(users, pets, petsAdoption, urgentPetsAdoption, places, successPost, trees, blogs)
+    return HomeData(users.toMutableList(), pets.toMutableList(), petsAdoption.toMutableList(), urgentPetsAdoption.toMutableList(), places.toMutableList(), successPost.toMutableList(), trees.toMutableList(), blogs.toMutableList())
 }

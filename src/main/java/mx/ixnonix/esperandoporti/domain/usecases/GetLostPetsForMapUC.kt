@@ -17,8 +17,8 @@ class GetLostPetsForMapUC @Inject constructor(private val petRepository: PetRepo
         var response: List<Pet.LostReportPet>? = null
         val result = petRepository.getMissingReportsByLocation(params)
         result.either(
-                left = { f -> failure = f; f },
-                right = { r -> response = r; r }
+                fnL = { f -> failure = f; f },
+                fnR = { r -> response = r; r }
         )
         val petsList = mutableListOf<Pet>()
         if (result.isLeft) {

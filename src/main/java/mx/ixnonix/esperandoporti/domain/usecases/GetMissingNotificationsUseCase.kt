@@ -16,7 +16,7 @@ import mx.ixnonix.esperandoporti.framework.api.ApiResponse
  */
 class GetMissingNotificationsUseCase @Inject constructor(
     private val notificationRepository: NotificationRepository
-) : UseCase<Int, ApiResponse<List<Notification<MissingNotification>>>>() {
+) : UseCase<ApiResponse<List<Notification<MissingNotification>>>, Int>() {
 
     /**
      * The Int is forwarded unchanged; any Failure comes from the repository as Left, not mapped

@@ -10,7 +10,7 @@ import mx.ixnonix.esperandoporti.domain.repositories.NotificationRepository
 
 class GetMyNotificationAdoptionUseCase @Inject constructor(
     private val notificationRepository: NotificationRepository
-) : UseCase<Unit, List<AdoptionNotification>>() {
+) : UseCase<List<AdoptionNotification>, Unit>() {
 
     override suspend fun run(params: Unit): Either<Failure, List<AdoptionNotification>> {
         TODO("deprecated getmynotificationsadoptionusecase")

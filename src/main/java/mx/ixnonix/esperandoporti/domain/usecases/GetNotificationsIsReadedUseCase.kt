@@ -13,7 +13,7 @@ import mx.ixnonix.esperandoporti.domain.repositories.NotificationRepository
  */
 class GetNotificationsIsReadedUseCase @Inject constructor(
     private val notificationsRepository: NotificationRepository
-) : UseCase<Unit, ReadedNotificationsResponse>() {
+) : UseCase<ReadedNotificationsResponse, Unit>() {
 
     /**
      * No retry or mapping here; a repository Failure reaches the caller directly as Left.

@@ -12,7 +12,7 @@ import mx.ixnonix.esperandoporti.domain.repositories.NotificationRepository
  */
 class GetNumberUnreadNotificationsUseCase @Inject constructor(
     private val notificationsRepository: NotificationRepository
-) : UseCase<Unit, Int>() {
+) : UseCase<Int, Unit>() {
 
     /**
      * Errors surface only as Left from the repository.

@@ -13,7 +13,7 @@ import mx.ixnonix.esperandoporti.domain.repositories.PetRepository
  */
 class GetOneTermAndConditionsUseCase @Inject constructor(
     private val petRepository: PetRepository
-) : UseCase<Int,Terms>() {
+) : UseCase<Terms, Int>() {
     /**
      * The Int is passed straight through as the lookup key.
      */

@@ -16,7 +16,7 @@ import mx.ixnonix.esperandoporti.framework.api.ApiResponse
  */
 class GetPanelNotificationsUseCase @Inject constructor(
     private val notificationRepository: NotificationRepository
-) : UseCase<Int, ApiResponse<List<Notification<AdoptionNotification>>>>() {
+) : UseCase<ApiResponse<List<Notification<AdoptionNotification>>>, Int>() {
 
 
     /**

@@ -10,7 +10,7 @@ import mx.ixnonix.esperandoporti.data.models.Pet
 /**
  * A fixed local list with no repository call, so it always returns Right.
  */
-class GetPetAgeRangesUseCase @Inject constructor(): UseCase<Unit, List<Pet.AgeRange>>() {
+class GetPetAgeRangesUseCase @Inject constructor(): UseCase<List<Pet.AgeRange>, Unit>() {
 
     override suspend fun run(params: Unit): Either<Failure, List<Pet.AgeRange>> {
 

@@ -12,7 +12,7 @@ import mx.ixnonix.esperandoporti.domain.repositories.PetRepository
  * Loads the breed list for the given params, passed unchanged to the repository. A failure result
  * is returned untouched, with no placeholder added.
  */
-class GetPetBreedsUseCase @Inject constructor(private val petRepository: PetRepository): UseCase<Int?, Either<Failure, MutableList<Pet.Breed>>>() {
+class GetPetBreedsUseCase @Inject constructor(private val petRepository: PetRepository): UseCase<MutableList<Pet.Breed>, Int?>() {
 
     override suspend fun run(params: Int?): Either<Failure, MutableList<Pet.Breed>> {
         return petRepository.getBreedList(params).apply {

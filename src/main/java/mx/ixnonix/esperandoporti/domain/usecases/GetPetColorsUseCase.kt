@@ -12,7 +12,7 @@ import mx.ixnonix.esperandoporti.domain.repositories.PetRepository
  * Returns the repository's color list unchanged, with no placeholder option, unlike the breed and
  * disability lists.
  */
-class GetPetColorsUseCase @Inject constructor(private val petRepository: PetRepository): UseCase<Unit, Either<Failure, List<Pet.Color>>>() {
+class GetPetColorsUseCase @Inject constructor(private val petRepository: PetRepository): UseCase<List<Pet.Color>, Unit>() {
 
     override suspend fun run(params: Unit): Either<Failure, List<Pet.Color>> {
         return petRepository.getColorList()

@@ -12,7 +12,7 @@ import mx.ixnonix.esperandoporti.domain.repositories.PetRepository
  * Loads disabilities and, only on success, puts a "Ninguna" entry first.
  */
 class GetPetDisabilitiesUseCase @Inject constructor(private val petRepository: PetRepository):
-    UseCase<Unit, Either<Failure, MutableList<Pet.Disability>>>() {
+    UseCase<MutableList<Pet.Disability>, Unit>() {
 
     override suspend fun run(params: Unit): Either<Failure, MutableList<Pet.Disability>> {
         return petRepository.getDisabilitiesList()

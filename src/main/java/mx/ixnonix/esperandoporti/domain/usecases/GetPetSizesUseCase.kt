@@ -10,7 +10,7 @@ import mx.ixnonix.esperandoporti.data.models.Pet
 /**
  * Builds the size list locally with no repository call, so it always succeeds.
  */
-class GetPetSizesUseCase @Inject constructor(): UseCase<Unit, Either<Failure, List<Pet.Size>>>() {
+class GetPetSizesUseCase @Inject constructor(): UseCase<List<Pet.Size>, Unit>() {
 
     override suspend fun run(params: Unit): Either<Failure, List<Pet.Size>> {
         val sizeList = ArrayList<Pet.Size>()

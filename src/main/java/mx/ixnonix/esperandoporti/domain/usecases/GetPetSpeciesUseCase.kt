@@ -12,7 +12,7 @@ import mx.ixnonix.esperandoporti.domain.repositories.PetRepository
  * Passes the repository's species list straight through, failure included, with no extra option
  * added.
  */
-class GetPetSpeciesUseCase @Inject constructor(private val petRepository: PetRepository): UseCase<Unit, Either<Failure, List<Pet.Species>>>() {
+class GetPetSpeciesUseCase @Inject constructor(private val petRepository: PetRepository): UseCase<List<Pet.Species>, Unit>() {
 
     override suspend fun run(params: Unit): Either<Failure, List<Pet.Species>> {
         return petRepository.getSpeciesList()

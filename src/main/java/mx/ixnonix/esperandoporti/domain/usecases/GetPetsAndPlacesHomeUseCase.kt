@@ -8,7 +8,7 @@ import mx.ixnonix.esperandoporti.core.interactor.UseCase
 import mx.ixnonix.esperandoporti.data.models.PetsHomeRequest
 import mx.ixnonix.esperandoporti.domain.repositories.PetRepository
 
-class GetPetsAndPlacesHomeUseCase @Inject constructor(private val petRepository: PetRepository): UseCase<PetsHomeRequest, Either<Failure, PetsHomeRequest>>() {
+class GetPetsAndPlacesHomeUseCase @Inject constructor(private val petRepository: PetRepository): UseCase<PetsHomeRequest, PetsHomeRequest>() {
 
     override suspend fun run(params: PetsHomeRequest): Either<Failure, PetsHomeRequest> {
         // Any call throws NotImplementedError, so this use case must not be run.

@@ -13,7 +13,7 @@ import mx.ixnonix.esperandoporti.framework.api.ApiResponse
  * Fetches pets without pagination; the deprecation note asks for GetPetsV2UC instead.
  */
 @Deprecated("Use GetPetsV2UC since that is paginated... when removing this UC, make sure to pass GetPetsRequest Class there and resolve importe references")
-class GetPetsUC @Inject constructor(private val petRepository: PetRepository) : UseCase<GetPetsRequest, Either<Failure, ApiResponse<List<Pet>>>>() {
+class GetPetsUC @Inject constructor(private val petRepository: PetRepository) : UseCase<ApiResponse<List<Pet>>, GetPetsRequest>() {
 
     override suspend fun run(params: GetPetsRequest): Either<Failure, ApiResponse<List<Pet>>> {
         // The whole request is flattened by toQueryMap, so unset fields are left out of the query.

@@ -13,7 +13,7 @@ import mx.ixnonix.esperandoporti.framework.api.ApiResponse
 /**
  * Fetches the urgent-case pet list, building the query with the request's own toQueryMap.
  */
-class GetPetsUrgentCase @Inject constructor(private val petRepository: PetRepository) : UseCase<PetGetUrgentCasesRequest, Either<Failure, ApiResponse<List<Pet>>>>() {
+class GetPetsUrgentCase @Inject constructor(private val petRepository: PetRepository) : UseCase<ApiResponse<List<Pet>>, PetGetUrgentCasesRequest>() {
 
     override suspend fun run(params: PetGetUrgentCasesRequest): Either<Failure, ApiResponse<List<Pet>>> {
         return petRepository.getPetsForUrgentCases(params.toQueryMap())

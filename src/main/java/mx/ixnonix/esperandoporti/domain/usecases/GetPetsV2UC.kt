@@ -58,7 +58,7 @@ class GetPetsV2UC @Inject constructor(
                 list = response.data
                 list?.let { pets ->
                     pets.forEach { pet ->
-                        if (pet.owner?.id == mUserId) pet.myPet = true
+                        if (pet.owner?.id == mUserId) pet.isMyPet = true
                     }
                     // lastPage comes from each response; with lastPage 3, the third successful
                     // call sets isLastPage.

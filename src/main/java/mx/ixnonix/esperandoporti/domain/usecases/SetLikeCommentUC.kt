@@ -9,7 +9,7 @@ import mx.ixnonix.esperandoporti.data.models.Comment
 import mx.ixnonix.esperandoporti.domain.repositories.BlogRepository
 
 class SetLikeCommentUC @Inject constructor(private val blogRepository: BlogRepository) :
-    UseCase<SetLikeCommentRequest, Comment>() {
+    UseCase<Comment, SetLikeCommentRequest>() {
 
     /**
      * The when has no else branch, so adding a value to CommentLikeOptions fails to compile until

@@ -12,7 +12,7 @@ import mx.ixnonix.esperandoporti.domain.repositories.PetRepository
  * Passes the request straight to the repository, with no check of the pet id, coordinates or
  * address here.
  */
-class SetPetLostUC @Inject constructor(private val petRepository: PetRepository):UseCase<SetPetLostRequest, Pet.LostReportPet>(){
+class SetPetLostUC @Inject constructor(private val petRepository: PetRepository):UseCase<Pet.LostReportPet, SetPetLostRequest>(){
 
     /**
      * Failures from the repository come back unchanged.

@@ -11,7 +11,7 @@ import mx.ixnonix.esperandoporti.data.models.TreesAdoption
 import mx.ixnonix.esperandoporti.domain.repositories.TreesRespository
 
 class TreesAdoptionUseCase @Inject constructor(private val treesRepository: TreesRespository) :
-    UseCase<JsonObject, TreesAdoption>() {
+    UseCase<TreesAdoption, JsonObject>() {
     /**
      * Reads "idTrees" and "quantity" as strings; a missing key gives null from get, and asString
      * then throws.

@@ -13,7 +13,7 @@ import mx.ixnonix.esperandoporti.domain.repositories.TreesRespository
  * validation.
  */
 class TreesDetailsUseCase @Inject constructor(private val treesRepository: TreesRespository) :
-    UseCase<String, Trees>() {
+    UseCase<Trees, String>() {
     /**
      * The result is returned unchanged from the repository.
      */

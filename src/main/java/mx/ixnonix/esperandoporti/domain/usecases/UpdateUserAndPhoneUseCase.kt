@@ -10,7 +10,7 @@ import mx.ixnonix.esperandoporti.data.models.User
 import mx.ixnonix.esperandoporti.data.models.UserUpdateEmailAndPhone
 import mx.ixnonix.esperandoporti.domain.repositories.UserRepository
 
-class UpdateUserAndPhoneUseCase @Inject constructor(private val preferencesHelper: PreferencesHelper,private val userRepository: UserRepository):UseCase<UserUpdateEmailAndPhone,User>(){
+class UpdateUserAndPhoneUseCase @Inject constructor(private val preferencesHelper: PreferencesHelper,private val userRepository: UserRepository):UseCase<User, UserUpdateEmailAndPhone>(){
     override suspend fun run(params: UserUpdateEmailAndPhone): Either<Failure, User> {
         val user =  userRepository.userEditEmailAndPhone(params)
         // Preferences are written only on success; on failure nothing is stored and the failure is

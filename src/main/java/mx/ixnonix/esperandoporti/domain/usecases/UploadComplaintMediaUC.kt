@@ -12,7 +12,7 @@ import mx.ixnonix.esperandoporti.domain.repositories.ComplaintRepository
 /**
  * Forwards the media to the repository upload with no checks here.
  */
-class UploadComplaintMediaUC @Inject constructor(private val complaintRepository: ComplaintRepository)  :UseCase<ComplaintMedia,CMedia>() {
+class UploadComplaintMediaUC @Inject constructor(private val complaintRepository: ComplaintRepository)  :UseCase<CMedia, ComplaintMedia>() {
     override suspend fun run(params: ComplaintMedia): Either<Failure, CMedia> {
         // The repository result is returned unchanged, including any failure.
         return complaintRepository.uploadFile(params)

@@ -13,37 +13,32 @@ class HistoryPresenter @Inject constructor(
     private val getComplaintsUC: GetComplaintsUC
 ) : HistoryContract.Presenter {
 
-    private var view: HistoryContract.View? = null
+    override var view: HistoryContract.View? = null
 
-   override fun getView(): HistoryContract.View? = view
-
-    override fun setView(view: HistoryContract.View?) {
+    override fun attach(view: HistoryContract.View) {
         this.view = view
-    }
-    override fun attach(view: HistoryContract.View?) {
-        setView(view)
     }
 
     override fun onCreate() {
-        getView()?.setupView()
+        view?.setupView()
     }
 
     override fun onDestroy() {
-        setView(null)
+        view = null
     }
 
     override fun onRefreshPulled() {
         val complaintRequest = ComplaintGetRequest()
         // The callback may arrive after onDestroy has cleared the view, so every view call goes
-        // through the nullable getView().
+        // through the nullable view.
         getComplaintsUC(complaintRequest) {
             it.either(
-                { failure -> getView()?.handleFailure(failure) },
-                { complaints -> getView()?.showHistoricalComplaints(complaints) }
+                { failure -> view?.handleFailure(failure) },
+                { complaints -> view?.showHistoricalComplaints(complaints) }
             )
             // Runs after either branch, so the refresh indicator stops on failure as well as on
             // success.
-            getView()?.progressFinish()
+            view?.progressFinish()
         }
     }
 }

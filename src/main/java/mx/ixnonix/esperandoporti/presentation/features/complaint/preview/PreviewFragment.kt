@@ -187,7 +187,7 @@ class PreviewFragment : BaseFragment(), PreviewContract.View {
     override fun setVideoMedia(uri: Uri) {
         // The user agent string is only sent with network requests; local media uris are read
         // through the same factory.
-        val dataSource = DefaultDataSourceFactory(context, Util.getUserAgent(context, "EPTApp"))
+        val dataSource = DefaultDataSourceFactory(requireContext(), Util.getUserAgent(requireContext(), "EPTApp"))
         val mediaSource = ProgressiveMediaSource.Factory(dataSource).createMediaSource(uri)
         mPlayer?.prepare(mediaSource)
     }
@@ -199,7 +199,7 @@ class PreviewFragment : BaseFragment(), PreviewContract.View {
         // A given index marks that category selected before handing the list to the adapter; an
         // out-of-range index marks nothing.
         if (selectedIndex != null) {
-            data.getOrNull(selectedIndex)?.selected = true
+            data.getOrNull(selectedIndex)?.isSelected = true
             (requireView().findViewById<RecyclerView>(R.id.rvComplaintCategories).adapter as? PreviewCategoryAdapter)?.setCategories(
                 data
             )
@@ -278,6 +278,7 @@ class PreviewFragment : BaseFragment(), PreviewContract.View {
             is LocationFailure.LocationProviderDisabled -> {
                 (activity as? BaseActivity)?.notifySimple("No fue posible obtener su ubicación. Verifique que tenga activado el GPS.", view)
             }
+            else -> {}
         }
     }
 

@@ -153,7 +153,7 @@ class PreviewPresenter @Inject constructor(private val createComplaintUC: Create
 
         complaintCreateRequest.description = comments
         val calendar = Calendar.getInstance()
-        complaintCreateRequest.formattedDate = calendar.time
+        complaintCreateRequest.setFormattedDate(calendar.time)
         // Any video among the media stops here and shows an alert; sending then continues only
         // through onConfirmSend from the view.
         for (media in mComplaintMedia) {

@@ -18,14 +18,13 @@ class Forgot1FragmentDirections private constructor() {
   private data class ActionForgot1FragmentToForgot2Fragment(
     public val email: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_forgot1Fragment_to_forgot2Fragment
+    public override fun getActionId(): Int = R.id.action_forgot1Fragment_to_forgot2Fragment
 
     /**
      * A new Bundle is built on every read, holding the email under the key "email", which the
      * destination reads by that name.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("email", this.email)
         return result

@@ -49,7 +49,7 @@ constructor(
     var mPetsForAdoption = mutableListOf<Pet>()
     var petToDelete: Pet? = null
 
-    override fun attach(view: AdoptContract.View) {
+    override fun attach(view: AdoptContract.View?) {
         super.attach(view)
     }
 
@@ -123,14 +123,14 @@ constructor(
         ) {
             getPetsV2UC.invoke(
                 GetPetsRequest(
-                    status = listOf("for_adoption", "for_adoption_urgent"),
-                    genre = gender?.value,
+                    statusList = listOf("for_adoption", "for_adoption_urgent"),
+                    gender = gender?.value,
                     name = searchText,
-                    stage = ageRange?.value,
+                    age = ageRange?.value,
                     size = size?.value,
-                    specieId = species?.id,
+                    speciesId = species?.id,
                     breedId = breed?.id,
-                    sterilized = isSterilized,
+                    isSterilized = isSterilized,
                     colorId = color?.id,
                     disabilityId = disability?.id,
                     cityId = city?.id

@@ -18,7 +18,7 @@ class MenuPresenter @Inject constructor(private val loginSignoutUseCase: LoginSi
                                      private val getDocumentUrl: GetDocumentUrl) : MenuContract.Presenter {
 
 
-	private var view: MenuContract.View? = null
+	override var view: MenuContract.View? = null
 	/**
 	 * Cached after the first successful fetch so later taps open the URL without another request;
 	 * stays null on failure, so the next tap retries.
@@ -26,27 +26,21 @@ class MenuPresenter @Inject constructor(private val loginSignoutUseCase: LoginSi
 	var urlTermsConditions: String? = null
 	var urlNoticePrivacy: String? = null
 
-	override fun getView(): MenuContract.View? = view
-
-	override fun setView(view: MenuContract.View?) {
+	override fun attach(view: MenuContract.View) {
 		this.view = view
 	}
 
-	override fun attach(view: MenuContract.View?) {
-		setView(view)
-	}
-
 	override fun onCreate() {
-		getView()?.setupView()
-		getView()?.setCountNotifications(preferencesHelper.getInteger("number_notif_no_read"))
+		view?.setupView()
+		view?.setCountNotifications(preferencesHelper.getInteger("number_notif_no_read"))
 	}
 
 	override fun onDestroy() {
-		setView(null)
+		view = null
 	}
 
 	override fun onProfileTapped() {
-		getView()?.goToProfile()
+		view?.goToProfile()
 	}
 
 	override fun onLogoutTapped() {
@@ -60,7 +54,7 @@ class MenuPresenter @Inject constructor(private val loginSignoutUseCase: LoginSi
 
 		// Runs before the async Facebook request completes; the SDK logout may finish after the
 		// view has left.
-		getView()?.onLoggedOut()
+		view?.onLoggedOut()
 	}
 
 	// Revokes the app's Facebook permissions, then logs out of the Facebook SDK
@@ -81,29 +75,29 @@ class MenuPresenter @Inject constructor(private val loginSignoutUseCase: LoginSi
 	override fun onTCTapped() {
 		if (urlTermsConditions == null) {
 			// Document ids: 3 is terms and conditions, 2 the privacy notice.
-			getDocumentUrl.invoke(id=3) { result ->
-				result.either(fnL = { failure -> getView()?.handleFailure(failure) },
+			getDocumentUrl.invoke(3) { result ->
+				result.either(fnL = { failure -> view?.handleFailure(failure) },
 					fnR = { url ->
 						urlTermsConditions = url
-						getView()?.openUrl(url)
+						view?.openUrl(url)
 					})
 			}
 		} else if (urlTermsConditions != null) {
-			getView()?.openUrl(urlTermsConditions!!)
+			view?.openUrl(urlTermsConditions!!)
 		}
 	}
 
 	override fun onNPTapped() {
 		if (urlNoticePrivacy == null) {
-			getDocumentUrl.invoke(id=2) { result ->
-				result.either(fnL = { failure -> getView()?.handleFailure(failure) },
+			getDocumentUrl.invoke(2) { result ->
+				result.either(fnL = { failure -> view?.handleFailure(failure) },
 					fnR = { url ->
 						urlNoticePrivacy = url
-						getView()?.openUrl(url)
+						view?.openUrl(url)
 					})
 			}
 		} else if (urlNoticePrivacy != null) {
-			getView()?.openUrl(urlNoticePrivacy!!)
+			view?.openUrl(urlNoticePrivacy!!)
 		}
 	}
 }

@@ -103,7 +103,7 @@ class ContactFragment : BaseFragment(), ContactContract.View {
     override fun goToCall() {
         // Phone, page and email values come from string resources, so they can differ per locale.
         val phoneNumber = getString(R.string.phoneText)
-        NavigationHelper.goToPhoneCall(requireActivity(), number = phoneNumber)
+        NavigationHelper.goToPhoneCall(requireActivity(), phoneNumber = phoneNumber)
     }
 
     override fun goToPage() {

@@ -158,9 +158,9 @@ class NotificationListAdapter(private val ownerId: Int) :
 
                 findViewById<TextView>(R.id.nfGenTime).text =
                     notification.sendDate?.toDate(
-                        pattern = "yyyy-MM-dd HH:mm:ss",
+                        format = "yyyy-MM-dd HH:mm:ss",
                         timeZone = TimeZone.getTimeZone("UTC")
-                    )?.run { getRelativeTimeSpanString(this) }
+                    )?.run { getRelativeTimeSpanString() }
                 findViewById<TextView>(R.id.nfGenMessage).text = notification.body
                 // mDataProgress is indexed by the same position as mData, so both lists must keep
                 // the same length and order; a shorter progress list throws
@@ -256,9 +256,9 @@ class NotificationListAdapter(private val ownerId: Int) :
                 // Notification send date
                 findViewById<TextView>(R.id.notifAdoptionTime).text =
                     notification.sendDate?.toDate(
-                        pattern = "yyyy-MM-dd HH:mm:ss",
+                        format = "yyyy-MM-dd HH:mm:ss",
                         timeZone = TimeZone.getTimeZone("UTC")
-                    )?.run { getRelativeTimeSpanString(this) }
+                    )?.run { getRelativeTimeSpanString() }
 
                 // The warning is always hidden
                 findViewById<TextView>(R.id.notificationAdoptionWarning).visibility = View.GONE

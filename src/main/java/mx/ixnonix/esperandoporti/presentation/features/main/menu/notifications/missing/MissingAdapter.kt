@@ -54,7 +54,7 @@ class MissingAdapter constructor(private val confirmCallback: (Notification<Miss
 
 	init {
 		// Injection must run before the use case below is invoked, since it is a lateinit field.
-		EPTApp.component.inject(component = this)
+		EPTApp.component.inject(target = this)
 		profileGetUserUseCase(params = Unit) {
 			it.either({}) { user -> mId = user.id; user }
 		}
@@ -225,7 +225,7 @@ class MissingAdapter constructor(private val confirmCallback: (Notification<Miss
 			// 12:00:00; an unparseable or null date leaves the time text empty.
 			vi.notifMissingTime.text = notification.sendDate?.let {
 				val tmz = TimeZone.getTimeZone("UTC")
-				val date = it.toDate(format = "yyyy-MM-dd HH:mm:ss", tz = tmz)
+				val date = it.toDate(format = "yyyy-MM-dd HH:mm:ss", timeZone = tmz)
 				date?.getRelativeTimeSpanString()
 			}
 

@@ -15,19 +15,13 @@ class NMissingPresenter @Inject constructor(
     private val preferencesHelper: PreferencesHelper
 ) : NMissingContract.Presenter {
 
-    private var view: NMissingContract.View? = null
+    override var view: NMissingContract.View? = null
     private var nextUrl: String? = null
     private var page = 1
     var mList = mutableListOf<Notification<MissingNotification>>()
 
-    override fun getView(): NMissingContract.View? = view
-
-    override fun setView(view: NMissingContract.View?) {
-        this.view = view
-    }
-
     override fun attach(view: NMissingContract.View) {
-        setView(view)
+        this.view = view
     }
 
     override fun onCreate() {
@@ -82,7 +76,7 @@ class NMissingPresenter @Inject constructor(
 
     override fun onDestroy() {
         // Dropping the view lets pending callbacks finish without touching a destroyed screen.
-        setView(null)
+        view = null
     }
 
     override fun onShowPlaceHolder(status: Boolean) {
@@ -112,7 +106,7 @@ class NMissingPresenter @Inject constructor(
     override fun onDetailsPetTapped(pet: Pet) {
         // The pet is marked as owned when its owner matches the stored user id; it is never reset
         // to false here.
-        if (pet.owner?.id == preferencesHelper.userId) {
+        if (pet.owner?.id == preferencesHelper.getUserId()) {
             pet.isMyPet = true
         }
         view?.goToDetailPet(pet.id, pet.isMyPet)

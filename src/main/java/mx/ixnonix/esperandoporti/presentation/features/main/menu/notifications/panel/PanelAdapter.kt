@@ -105,7 +105,7 @@ class PanelAdapter(
     /**
      * This replaces the whole list and stores the user id, then redraws every row.
      */
-    fun setData(dataList: MutableList<Notification<AdoptionNotification>>, idUser: Int) {
+    fun setData(dataList: List<Notification<AdoptionNotification>>, idUser: Int) {
         id = idUser
         notifications.clear()
         notifications.addAll(dataList)
@@ -116,7 +116,7 @@ class PanelAdapter(
     /**
      * This appends a page to the current list without clearing it, then redraws every row.
      */
-    fun addData(dataList: MutableList<Notification<AdoptionNotification>>) {
+    fun addData(dataList: List<Notification<AdoptionNotification>>) {
         notifications.addAll(dataList)
         notifyDataSetChanged()
 

@@ -172,7 +172,7 @@ class ProfileEditFragment : BaseFragment(), ProfileEditContract.View {
         // endEdit turns back handling on again.
         if (args.profileEditForceStay) {
             (activity as? MainActivity)?.setToolbarView(null, false)
-            (activity as? MainActivity)?.setDisableBackEvent(true)
+            (activity as? MainActivity)?.disableBackEvent = true
         } else {
             val toolbarBackOnly = layoutInflater.inflate(R.layout.toolbar_main_back_only, null, false)
             toolbarBackOnly.findViewById<MaterialButton>(R.id.toolbarBackOnlyBtn).setOnClickListener { activity?.onBackPressed() }
@@ -228,7 +228,7 @@ class ProfileEditFragment : BaseFragment(), ProfileEditContract.View {
      * off and the back press would otherwise be blocked.
      */
     override fun endEdit() {
-        (activity as? BaseActivity)?.setDisableBackEvent(false)
+        (activity as? BaseActivity)?.disableBackEvent = false
         activity?.onBackPressed()
     }
 
@@ -240,6 +240,7 @@ class ProfileEditFragment : BaseFragment(), ProfileEditContract.View {
         when (failure) {
             is ProfileFailure.CityEmpty -> { (activity as? BaseActivity)?.notifySimple("Seleccione una ciudad", view) }
             is ProfileFailure.EmailInvalid -> { (activity as? BaseActivity)?.notifySimple("Se requiere un correo válido para actualizar su información", view) }
+            else -> {}
         }
     }
 }

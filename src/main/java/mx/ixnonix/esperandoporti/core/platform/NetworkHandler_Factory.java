@@ -1,0 +1,28 @@
+package mx.ixnonix.esperandoporti.core.platform;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class NetworkHandler_Factory implements Factory<NetworkHandler> {
+  private final Provider<Context> contextProvider;
+
+  public NetworkHandler_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public NetworkHandler get() {
+    return new NetworkHandler(contextProvider.get());
+  }
+
+  public static NetworkHandler_Factory create(Provider<Context> contextProvider) {
+    return new NetworkHandler_Factory(contextProvider);
+  }
+
+  public static NetworkHandler newInstance(Context context) {
+    return new NetworkHandler(context);
+  }
+}

@@ -1,0 +1,6 @@
+package mx.ixnonix.esperandoporti.domain.repositories
+
+/**
+ * Marker for the repository contracts.
+ */
+interface BaseRepository
