@@ -28,7 +28,7 @@ class UpdateDataDialogPresenter @Inject constructor(
      */
     var mCodeArea = "52"
 
-    override fun attach(view: UpdateDataDialogContract.View?) {
+    override fun attach(view: UpdateDataDialogContract.View) {
         this.view = view
     }
 

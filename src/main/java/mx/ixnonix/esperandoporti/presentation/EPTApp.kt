@@ -14,7 +14,7 @@ import mx.ixnonix.esperandoporti.core.di.AppModule
 import mx.ixnonix.esperandoporti.core.di.DaggerAppComponent
 import mx.ixnonix.esperandoporti.core.platform.PreferencesHelper
 
-class EPTApp : Application() {
+open class EPTApp : Application() {
 
     @Inject
     lateinit var preferencesHelper: PreferencesHelper

@@ -72,7 +72,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // Tapping always opens the notification destination of the main graph, whatever type the
         // payload carries.
         val pendingIntent = NavDeepLinkBuilder(this)
-            .setGraph(R.navigation.nav_graph_main)
+            .setGraph(R.navigation.graph)
             .setDestination(R.id.nav_graph_notification)
             .createPendingIntent()
 

@@ -14,17 +14,15 @@ import mx.ixnonix.esperandoporti.presentation.EPTApp
 class LoginActivity : BaseActivity(), LoginContract.View, FragmentNavigation {
 
     /**
-     * Captured once at construction and returned by getFragmentManager for fragment navigation.
+     * Captured once at construction and used for fragment navigation.
      */
-    private val fragmentManager: FragmentManager = supportFragmentManager
+    override val fragmentManager: FragmentManager = supportFragmentManager
 
     @Inject
     lateinit var presenter: LoginPresenter
 
     val registerRequest: UserRegisterRequest = UserRegisterRequest.empty()
     val signinRequest: UserSigninRequest = UserSigninRequest.empty()
-
-    override fun getFragmentManager(): FragmentManager = fragmentManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,9 +51,9 @@ class LoginActivity : BaseActivity(), LoginContract.View, FragmentNavigation {
      * Errors are shown on the view of the fragment currently in loginFragmentContainer, so a
      * fragment must be placed there before any error is reported.
      */
-    override fun showSimpleError(message: Int) = notifySimple(message,supportFragmentManager.findFragmentById(R.id.loginFragmentContainer).view)
+    override fun showSimpleError(message: Int) { notifySimple(message,supportFragmentManager.findFragmentById(R.id.loginFragmentContainer)?.view) }
 
-    override fun showSimpleError(message: String) = notifySimple(message,supportFragmentManager.findFragmentById(R.id.loginFragmentContainer).view)
+    override fun showSimpleError(message: String) { notifySimple(message,supportFragmentManager.findFragmentById(R.id.loginFragmentContainer)?.view) }
 
     override fun goToCreateAccountStep1() {
 

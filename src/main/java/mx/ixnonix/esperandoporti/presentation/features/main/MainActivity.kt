@@ -71,7 +71,7 @@ class MainActivity : BaseActivity(), FragmentNavigation {
             setupActivityMenus(destination.label.toString())
             // Back handling is re-enabled on every destination change, so a screen that disabled
             // it must disable it again each time it is shown.
-            setDisableBackEvent(false)
+            disableBackEvent = false
         }
         // The emergency tab opens the camera screen instead of a fragment; returning true consumes
         // the click so the nav controller does not navigate to that item.

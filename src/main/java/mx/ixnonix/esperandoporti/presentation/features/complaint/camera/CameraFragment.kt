@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.os.Environment
 import android.os.SystemClock
 import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.MimeTypeMap
 import android.widget.Chronometer
@@ -124,6 +125,22 @@ class CameraFragment : BaseFragment(), CameraContract.View {
         })
 
         recordDone.setOnClickListener { presenter.onDoneTapped() }
+
+        btn_flash.setOnClickListener { presenter.onFlashTapped() }
+        btnCameraRotate.setOnClickListener { presenter.onSwitchCameraTapped() }
+
+        // A tap takes a picture; holding records until the button is let go.
+        camera_button.setOnClickListener { presenter.onCaptureTapped() }
+        camera_button.setOnLongClickListener {
+            presenter.onRecordHeld()
+            true
+        }
+        camera_button.setOnTouchListener { _, event ->
+            if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
+                presenter.onRecordReleased()
+            }
+            false
+        }
 
 
 

@@ -150,7 +150,7 @@ class LocationSearchDialog(
     fun nextPageCities() {
         // Ignores scroll triggers while a page is in flight, so the same page is not requested
         // twice.
-        if (getCitiesUC.isLoading()) {
+        if (getCitiesUC.isLoading) {
             return
         }
         when (getCitiesUC.hasNextPage) {
@@ -173,6 +173,7 @@ class LocationSearchDialog(
                     })
                 }
             }
+            false -> {}
         }
 
     }

@@ -109,6 +109,7 @@ class RegisterStep1Fragment :
                     register1PhoneET.error = getString(R.string.validation_login_phone_invalid)
                     register1PhoneET.requestFocus()
                 }
+                else -> {}
             }
         }
     }

@@ -96,6 +96,7 @@ class RegisterStep2Fragment : BaseFragment(), RegisterStep2Contract.View {
                     view
                 )
             }
+            else -> {}
         }
     }
 

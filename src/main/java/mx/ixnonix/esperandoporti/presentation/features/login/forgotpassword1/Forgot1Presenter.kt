@@ -8,26 +8,18 @@ import mx.ixnonix.esperandoporti.presentation.features.login.LoginFailure
 
 class Forgot1Presenter @Inject constructor(private val loginForgotSendCodeUseCase: LoginForgotSendCodeUseCase): Forgot1Contract.Presenter {
 
-    private var view: Forgot1Contract.View? = null
+    override var view: Forgot1Contract.View? = null
 
-    override fun getView(): Forgot1Contract.View? {
-        return view
-    }
-
-    override fun setView(view: Forgot1Contract.View?) {
+    override fun attach(view: Forgot1Contract.View) {
         this.view = view
     }
 
-    override fun attach(view: Forgot1Contract.View) {
-        setView(view)
-    }
-
     override fun onCreate() {
-        getView()?.setupView()
+        view?.setupView()
     }
 
     override fun onDestroy() {
-        setView(null)
+        view = null
     }
 
     /**
@@ -35,19 +27,19 @@ class Forgot1Presenter @Inject constructor(private val loginForgotSendCodeUseCas
      * reports the error.
      */
     override fun onSendTapped() {
-        val account = getView()?.getAccount()
+        val account = view?.getAccount()
         if (validateAccount(account)){
-            getView()?.showProgress(true)
+            view?.showProgress(true)
             // The non-null assertion holds because validateAccount returned true only for a
             // non-null account.
             loginForgotSendCodeUseCase.invoke(UserForgotSendCodeRequest(account!!)){ result ->
-                getView()?.showProgress(false)
+                view?.showProgress(false)
                 result.either({ failure ->
-                    getView()?.handleFailure(failure)
+                    view?.handleFailure(failure)
                 }, {
                     // Uses the account captured when tapped, not a re-read of the field, which may
                     // have changed since.
-                    getView()?.goNextStep(account)
+                    view?.goNextStep(account)
                 })
             }
         }
@@ -57,7 +49,7 @@ class Forgot1Presenter @Inject constructor(private val loginForgotSendCodeUseCas
         return if (account != null && Patterns.EMAIL_ADDRESS.matcher(account).matches()){
             true
         } else {
-            getView()?.handleFailure(LoginFailure.EmailNotValid)
+            view?.handleFailure(LoginFailure.EmailNotValid)
             false
         }
     }

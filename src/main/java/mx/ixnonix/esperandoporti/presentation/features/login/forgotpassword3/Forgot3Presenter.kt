@@ -16,19 +16,11 @@ class Forgot3Presenter @Inject constructor(
     /**
      * Null while detached; onDestroy clears it so callbacks that arrive later do nothing.
      */
-    private var view: Forgot3Contract.View? = null
+    override var view: Forgot3Contract.View? = null
     private var email = ""
 
-    override fun getView(): Forgot3Contract.View? {
-        return view
-    }
-
-    override fun setView(view: Forgot3Contract.View?) {
-        this.view = view
-    }
-
     override fun attach(view: Forgot3Contract.View) {
-        setView(view)
+        this.view = view
     }
 
     override fun onCreate() {
@@ -37,7 +29,7 @@ class Forgot3Presenter @Inject constructor(
     }
 
     override fun onDestroy() {
-        setView(null)
+        view = null
     }
 
     override fun initArguments(email: String) {
@@ -49,8 +41,8 @@ class Forgot3Presenter @Inject constructor(
      * count as a match and go on to the request.
      */
     override fun onFinishTapped() {
-        val pass1 = view?.getPassword1() ?: ""
-        val pass2 = view?.getPassword2() ?: ""
+        val pass1 = view?.password1 ?: ""
+        val pass2 = view?.password2 ?: ""
 
         if(validatePasswordsMatch(pass1, pass2)) {
             view?.showProgress(true)
@@ -83,7 +75,7 @@ class Forgot3Presenter @Inject constructor(
                 email,
                 null,
                 null,
-                view?.getPassword1() ?: "",
+                view?.password1 ?: "",
                 view?.getDeviceId_2() ?: "",
                 preferencesHelper.getString("KEY_FCM_TOKEN") ?: ""
             )

@@ -110,7 +110,7 @@ class RegisterLocationFragment : BaseFragment(), RegisterLocationContract.View {
     override fun showProgress(show: Boolean) {
         // The keyboard is hidden both when showing and when hiding progress.
         hideKeyboard()
-        if (show) ProgressHelper.showProgress(mContext = requireContext())
+        if (show) ProgressHelper.showProgress(context = requireContext())
         else ProgressHelper.hideProgress()
     }
 }

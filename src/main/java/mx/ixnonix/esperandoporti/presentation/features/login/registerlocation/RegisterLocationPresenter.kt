@@ -42,7 +42,7 @@ class RegisterLocationPresenter @Inject constructor() : RegisterLocationContract
         }
     }
 
-    override fun onCountrySelected(country: Country?) {
+    override fun onCountrySelected(country: Country) {
         mCountrySelected = country
         // A new country drops the city, so a city from the previous country is never sent with it.
         mCitySelected = null

@@ -34,7 +34,7 @@ interface SigninContract {
          * The phone and email inputs are mutually exclusive on screen, so usually one arrives
          * empty; code is the selected country calling code for the phone.
          */
-        fun onSignInTapped(phone: String?, code: String, email: String, password: String)
+        fun onSignInTapped(phone: String, code: String, email: String, password: String)
         fun onFacebookTapped(fragment: Fragment)
         /**
          * Takes the task from the Google sign-in result intent; the account may be missing if that

@@ -86,10 +86,10 @@ class SigninFragment : BaseFragment(), SigninContract.View {
         // Typing in either field clears the other, so only one of phone or email holds text when
         // sign-in is tapped.
         loginPhoneET.onTextChanged {
-            loginUserET.text.clear()
+            loginUserET.text?.clear()
         }
         loginUserET.onTextChanged {
-            loginPhoneET.text.clear()
+            loginPhoneET.text?.clear()
         }
     }
 

@@ -43,7 +43,7 @@ class SigninPresenter @Inject constructor(private val loginSigninUseCase: LoginS
     }
 
     override fun onCreate() {
-        mSigninRequest.deviceId = preferencesHelper.getMyDeviceId()
+        mSigninRequest.deviceId = preferencesHelper.myDeviceId
 
         // Fetch and store the FCM token if none is stored yet
         val localToken = preferencesHelper.getString("KEY_FCM_TOKEN")
@@ -51,8 +51,8 @@ class SigninPresenter @Inject constructor(private val loginSigninUseCase: LoginS
             FirebaseInstanceId.getInstance().instanceId
                 .addOnCompleteListener(object : OnCompleteListener<InstanceIdResult> {
                     override fun onComplete(task: Task<InstanceIdResult>) {
-                        if (task.isComplete) {
-                            preferencesHelper.putString("KEY_FCM_TOKEN", task.result.token)
+                        if (task.isSuccessful) {
+                            preferencesHelper.putString("KEY_FCM_TOKEN", task.result?.token)
                         }
                     }
                 })
@@ -63,7 +63,7 @@ class SigninPresenter @Inject constructor(private val loginSigninUseCase: LoginS
         LoginManager.getInstance().registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
             override fun onSuccess(loginResult: LoginResult) {
                 val token = loginResult.accessToken.token
-                val deviceId = view?.deviceId_2 ?: ""
+                val deviceId = view?.getDeviceId_2() ?: ""
                 val fcmToken = preferencesHelper.getString("KEY_FCM_TOKEN") ?: ""
                 loginSocialMediaUseCase(UserSigninRequestSocialMedia(token, "facebook", deviceId, fcmToken))
                 { result ->
@@ -119,7 +119,7 @@ class SigninPresenter @Inject constructor(private val loginSigninUseCase: LoginS
     }
 
     private fun sendAuthentication() {
-        mSigninRequest.deviceId = preferencesHelper.getMyDeviceId()
+        mSigninRequest.deviceId = preferencesHelper.myDeviceId
         mSigninRequest.notificationToken = preferencesHelper.getString("KEY_FCM_TOKEN") ?: ""
 
         loginSigninUseCase(mSigninRequest)
@@ -137,7 +137,7 @@ class SigninPresenter @Inject constructor(private val loginSigninUseCase: LoginS
         view?.handleFailure(failure)
     }
 
-    override fun validateUsername(username: String?): Boolean {
+    override fun validateUsername(username: String): Boolean {
 
         if (username.isNullOrEmpty()) {
             view?.handleFailure(LoginFailure.EmailOrPhoneNotValid)
@@ -147,7 +147,7 @@ class SigninPresenter @Inject constructor(private val loginSigninUseCase: LoginS
         }
     }
 
-    override fun validatePassword(password: String?): Boolean {
+    override fun validatePassword(password: String): Boolean {
 
         if (password.isNullOrEmpty()) {
             view?.handleFailure(LoginFailure.PasswordEmpty)
@@ -164,7 +164,7 @@ class SigninPresenter @Inject constructor(private val loginSigninUseCase: LoginS
             val idTokenGmail = account!!.id!!
             val nameTokenGmail = account.email!!
             val firstName = account.displayName!!
-            val deviceId = view?.deviceId_2 ?: ""
+            val deviceId = view?.getDeviceId_2() ?: ""
             val fcmToken = preferencesHelper.getString("KEY_FCM_TOKEN") ?: ""
             loginSocialMediaGoogleUseCase(UserSigninRequestGoogle(
                 idTokenGmail, "google", nameTokenGmail, firstName, deviceId, fcmToken)

@@ -210,7 +210,7 @@ class AdoptAdapter(private val likeCallBack: (Pet) -> Unit,
                         R.plurals.adopt_item_pet_species_age,
                         pet.age?.toInt() ?: 0, pet.species?.name, pet.age?.toInt() ?: 0, months)
 
-                itemAdoptLikes.text = withKSuffix(pet.likes)
+                itemAdoptLikes.text = pet.likes.withKSuffix()
                 itemAdoptLikes.setTextColor(ContextCompat.getColor(itemView.context, if (pet.hasLike) R.color.colorAccent else R.color.colorWhite))
                 itemAdoptLikes.setCompoundDrawablesRelativeWithIntrinsicBounds(0, if (pet.hasLike) R.drawable.ic_like_on else R.drawable.ic_like_off, 0, 0)
 

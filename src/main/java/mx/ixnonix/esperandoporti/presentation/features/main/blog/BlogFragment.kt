@@ -73,6 +73,12 @@ class BlogFragment : BaseFragment(), BlogContract.View {
             // A fresh adapter is made each time the view is set up; showBlogs finds it by cast and
             // does nothing if another adapter is set.
             adapter = BlogAdapter(::navToBlogDetails, presenter::onOptionsTapped)
+            // Requests the next page once the list can't scroll any further down
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    if (!recyclerView.canScrollVertically(1)) presenter.onNextPage()
+                }
+            })
         }
     }
 
@@ -108,7 +114,7 @@ class BlogFragment : BaseFragment(), BlogContract.View {
             }
             mToolbar = toolbar
         }
-        (activity as? MainActivity)?.setToolbarView(mToolbar, showToolbar = false)
+        (activity as? MainActivity)?.setToolbarView(mToolbar, collapsible = false)
     }
 
     // region View Handlers

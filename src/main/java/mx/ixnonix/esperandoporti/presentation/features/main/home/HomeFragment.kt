@@ -88,8 +88,8 @@ class HomeFragment : BaseFragment(), HomeContract.View, Observer {
 
     override fun navToUserEdit() {
         navController.navigate(HomeFragmentDirections.actionGlobalProfileEditFragment(
-                userResponseToEdit = null,
-                backToProfile = true))
+                profileEditUser = null,
+                profileEditForceStay = true))
     }
 
     fun navToUserDetails(user: User) {
@@ -150,52 +150,52 @@ class HomeFragment : BaseFragment(), HomeContract.View, Observer {
         requireView().findViewById<RecyclerView>(R.id.rvHomeSuccess)
             .adapter = HomeSuccessAdapter(
                 ::navToSuccessDetails,
-                presenter::onSuccessShareClick
+                presenter::onSuccessOptionTapped
             )
 
         requireView().findViewById<RecyclerView>(R.id.homeRecyclerFirst)
             .adapter = HomeAdoptAdapter(
-                presenter::onAdoptClick,
-                presenter::onShareAdoptionClick,
-                presenter::onCopyAdoptionClick,
-                presenter::onAdoptLikeClick,
-                presenter::onViewDetailsAdoptionClick,
-                presenter::onMoreOptionsAdoptionClick
+                presenter::onHomeAdoptPetTapped,
+                presenter::onPetLikeTapped,
+                presenter::onPetShareTapped,
+                presenter::onPetCopyLinkTapped,
+                presenter::onPetEditTapped,
+                presenter::onPetDeleteTapped
             )
 
         requireView().findViewById<RecyclerView>(R.id.homeMissingRecycler)
             .adapter = HomeMissingAdapter(
-                presenter::onMissingClick,
-                presenter::onShareMissingButtonClick,
-                presenter::onCopyMissingClick,
-                presenter::onFoundMissingButtonClick,
-                presenter::onDetailsMissingButtonClick,
-                presenter::onMoreOptionsMissingButtonClick
+                presenter::onHomeMissingTapped,
+                presenter::onLikeTapped,
+                presenter::onPetShareTapped,
+                presenter::onPetCopyLinkTapped,
+                presenter::onPetEditTapped,
+                presenter::onPetDeleteTapped
             )
 
         requireView().findViewById<RecyclerView>(R.id.homePlacesRecycler)
             .adapter = HomePlacesAdapter(
-                presenter::onPlacesClick
+                presenter::onHomePlaceTapped
             )
 
         requireView().findViewById<RecyclerView>(R.id.homeUrgentCasesRecycler)
             .adapter = HomeUrgentCasesAdapter(
-                presenter::onUrgentCasesClick,
-                presenter::onUrgentCasesShareClick,
-                presenter::onUrgentCasesCopyClick,
-                presenter::onUrgentCasesDetailsClick
+                presenter::onHomeUrgentCaseTapped,
+                presenter::onPetShareUrgentTapped,
+                presenter::onPetCopyLinkUrgentTapped,
+                presenter::onLikeTapped
             )
 
         requireView().findViewById<RecyclerView>(R.id.homeTreeRecycler)
             .adapter = HomeTreeAdapter(
                 ::navToTreesDetails,
-                presenter::onTreesShareClick
+                presenter::onTreesOptionTapped
             )
 
         requireView().findViewById<RecyclerView>(R.id.homeBlogRecycler)
             .adapter = HomeBlogAdapter(
                 ::navToBlogDetails,
-                presenter::onBlogShareClick
+                presenter::onBlogOptionsTapped
             )
 
         requireView().findViewById<Button>(R.id.homeViewmoreAdoptBtn).setOnClickListener {
@@ -270,7 +270,7 @@ class HomeFragment : BaseFragment(), HomeContract.View, Observer {
             }
         // The fragment registers as an observer each time setupView runs, and no removal appears
         // here, so it stays registered after its view is destroyed.
-        ObservableObject.getInstance().addObserver(this)
+        ObservableObject.instance.addObserver(this)
     }
 
     private fun setupToolbar() {
@@ -328,8 +328,8 @@ class HomeFragment : BaseFragment(), HomeContract.View, Observer {
                     profilePicture?.let {
                         // Glide is skipped when the stored picture is null or empty, so the button
                         // keeps whatever image the layout gives it.
-                        if (!preferencesHelper.userPicture.isNullOrEmpty()) {
-                            Glide.with(this).load(preferencesHelper.userPicture)
+                        if (!preferencesHelper.getUserPicture().isNullOrEmpty()) {
+                            Glide.with(this).load(preferencesHelper.getUserPicture())
                                 .into(profilePicture)
                         }
                     }
@@ -451,7 +451,7 @@ class HomeFragment : BaseFragment(), HomeContract.View, Observer {
                 "¿Realmente desea eliminar esta mascota?",
                 "Si",
                 "Cancelar",
-                presenter::onDeleteConfirmed,
+                presenter::onPetDeleteConfirm,
                 null
             )
         }

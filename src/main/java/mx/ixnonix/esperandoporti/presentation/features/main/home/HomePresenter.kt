@@ -48,7 +48,7 @@ class HomePresenter @Inject constructor(
     var mSearchText: String = ""
     var petToDelete: Pet? = null
     private var mGeneralDataRequest: GeneralDataRequest = GeneralDataRequest()
-    override fun attach(view: HomeContract.View) {
+    override fun attach(view: HomeContract.View?) {
         super.attach(view)
     }
 
@@ -84,8 +84,8 @@ class HomePresenter @Inject constructor(
                         onRefresh()
                         // After a location is found, a user with no stored email or a city of -1
                         // is sent to the profile edit screen; the refresh has already started.
-                        if (preferencesHelper.userEmail == null ||
-                            preferencesHelper.userCity == -1
+                        if (preferencesHelper.getUserEmail() == null ||
+                            preferencesHelper.getUserCity() == -1
                         ) {
                             view?.navToUserEdit()
                         }

@@ -117,9 +117,9 @@ class MissingFragment : BaseFragment(), MissingContract.View {
             toolbar.toolbarHomeProfileBtn?.let {
                 // The profile picture is loaded only when a stored URL exists; otherwise the
                 // button keeps its default image.
-                if (!getPreferencesHelper().userPicture.isNullOrEmpty()) {
+                if (!preferencesHelper.getUserPicture().isNullOrEmpty()) {
                     Glide.with(this)
-                        .load(getPreferencesHelper().userPicture)
+                        .load(preferencesHelper.getUserPicture())
                         .into(it)
                 }
             }

@@ -41,7 +41,7 @@ class MissingPresenter @Inject constructor(
     var mList: MutableList<Pet> = mutableListOf()
     var mUser: User? = null
 
-    override fun attach(view: MissingContract.View?) {
+    override fun attach(view: MissingContract.View) {
         this.view = view
     }
 
@@ -120,7 +120,7 @@ class MissingPresenter @Inject constructor(
                         // When mUser is null, pets whose owner or owner id is null still compare
                         // equal here and get marked as mine.
                         if (owner.owner?.id == mUser?.id) {
-                            pet.myPet = true
+                            pet.isMyPet = true
                         }
                     }
 

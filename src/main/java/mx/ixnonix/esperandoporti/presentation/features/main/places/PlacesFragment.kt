@@ -157,8 +157,8 @@ class PlacesFragment : BaseFragment(), PlacesContract.View {
                 navController.navigate(R.id.action_global_navGraphProfile)
             }
             toolbar.toolbarHomeProfileBtn?.let {
-                if (!preferencesHelper.userPicture.isNullOrEmpty()) {
-                    Glide.with(this).load(preferencesHelper.userPicture).into(it)
+                if (!preferencesHelper.getUserPicture().isNullOrEmpty()) {
+                    Glide.with(this).load(preferencesHelper.getUserPicture()).into(it)
                 }
             }
             myToolbar = toolbar

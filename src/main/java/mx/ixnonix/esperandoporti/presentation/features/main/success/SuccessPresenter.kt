@@ -20,7 +20,7 @@ class SuccessPresenter @Inject constructor(
     }
 
     override fun onViewReCreated() {
-        view?.setSuccessPosts(mSuccessPosts, getSuccessPostsUC.getHasNextPage())
+        view?.setSuccessPosts(mSuccessPosts, getSuccessPostsUC.hasNextPage)
     }
 
     /**
@@ -37,7 +37,7 @@ class SuccessPresenter @Inject constructor(
     override fun onNextPage() {
         // Guards against duplicate pages when scrolling triggers this repeatedly while a request
         // is still running, and stops after the last page.
-        if (!getSuccessPostsUC.isLastPage() && !getSuccessPostsUC.isLoading()) {
+        if (!getSuccessPostsUC.isLastPage && !getSuccessPostsUC.isLoading) {
             getSuccessPostsUC.invoke(GetSuccessPostsRequest()) { result ->
                 result.either(
                     { failure ->
@@ -46,7 +46,7 @@ class SuccessPresenter @Inject constructor(
                         mSuccessPosts.addAll(list)
                         // The accumulated list is sent rather than just the new page, because the
                         // adapter replaces its contents on every call.
-                        view?.setSuccessPosts(mSuccessPosts, getSuccessPostsUC.getHasNextPage())
+                        view?.setSuccessPosts(mSuccessPosts, getSuccessPostsUC.hasNextPage)
                     }
                 )
                 // Runs after both success and failure so the refresh indicator never stays on.

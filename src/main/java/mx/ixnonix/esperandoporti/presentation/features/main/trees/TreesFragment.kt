@@ -61,7 +61,7 @@ class TreesFragment : BaseFragment(), TreesContract.View, TextWatcher {
         view!!.findViewById<SwipeRefreshLayout>(R.id.srlFeedTrees).isRefreshing = isRefreshing
     }
 
-    override fun setTrees(data: MutableList<Trees>, hasNextPage: Boolean) {
+    override fun setTrees(data: List<Trees>, hasNextPage: Boolean) {
         view!!.findViewById<TextView>(R.id.emptyTrees).visibility =
             if (data.isEmpty()) View.VISIBLE else View.GONE
         // Rows are only updated when the adapter is a TreesAdapter; any other adapter is left
@@ -72,12 +72,12 @@ class TreesFragment : BaseFragment(), TreesContract.View, TextWatcher {
         view!!.findViewById<SwipeRefreshLayout>(R.id.srlFeedTrees).isRefreshing = false
     }
 
-    override fun shareTrees(trees: Trees) {
-        activity?.let { ShareHelper.shareTrees(it, trees) }
+    override fun shareTrees(trees: Trees?) {
+        activity?.let { ShareHelper.shareTrees(it, trees ?: return) }
     }
 
-    override fun copyLinkTrees(trees: Trees) {
-        context?.let { ShareHelper.copyLinkTrees(it, trees) }
+    override fun copyLinkTrees(trees: Trees?) {
+        context?.let { ShareHelper.copyLinkTrees(it, trees ?: return) }
     }
 
     override fun setupView() {

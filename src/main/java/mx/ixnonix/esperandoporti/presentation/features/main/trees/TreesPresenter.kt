@@ -19,6 +19,7 @@ class TreesPresenter @Inject constructor(
     override var view: TreesContract.View? = null
 
     val mTrees = mutableListOf<Trees>()
+    var mCommonName: String? = null
 
     override fun onViewCreated() {
         onRefresh()
@@ -35,6 +36,7 @@ class TreesPresenter @Inject constructor(
         // The list and pager are reset together so the next request starts from the first page and
         // does not append to stale results.
         mTrees.clear()
+        mCommonName = null
         gettreesUC.resetPager()
         onNextPage()
     }
@@ -42,6 +44,7 @@ class TreesPresenter @Inject constructor(
     override fun onSearch(common_name: String) {
         view?.setRefreshing(true)
         mTrees.clear()
+        mCommonName = common_name
         gettreesUC.resetPager()
         // Skips the request if a load is still in progress, leaving the refresh indicator on until
         // that load's callback clears it.
@@ -59,7 +62,7 @@ class TreesPresenter @Inject constructor(
 
     override fun onNextPage() {
         if (!gettreesUC.isLastPage && !gettreesUC.isLoading) {
-            gettreesUC(GetTreesRequest()) {
+            gettreesUC(GetTreesRequest(common_name = mCommonName)) {
                 it.either({ failure -> view?.handleFailure(failure) }) {
                     mTrees.addAll(it)
                     view?.setTrees(mTrees, gettreesUC.hasNextPage)

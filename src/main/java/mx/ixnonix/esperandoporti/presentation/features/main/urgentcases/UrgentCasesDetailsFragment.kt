@@ -174,10 +174,10 @@ class UrgentCasesDetailsFragment : BaseFragment(), UrgentCasesDetailsContract.Vi
             notifyDialog(
                 R.string.adopt_dialog_adopt_request_title,
                 R.string.adopt_dialog_adopt_request_message,
-                positiveTextId = R.string.adopt_dialog_adopt_request_positive_button,
-                positiveAction = this@UrgentCasesDetailsFragment.presenter::onAdoptDialogPositive,
+                positiveText = R.string.adopt_dialog_adopt_request_positive_button,
+                onDialogPositive = this@UrgentCasesDetailsFragment.presenter::onAdoptDialogPositive,
                 negativeText = null,
-                negativeAction = null
+                onDialogNegative = null
             )
         }
     }

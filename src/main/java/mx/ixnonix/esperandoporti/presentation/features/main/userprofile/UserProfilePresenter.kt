@@ -34,7 +34,7 @@ class UserProfilePresenter @Inject constructor(
     val mMyPets: MutableList<Pet> = mutableListOf()
     val mMissingPets: MutableList<Pet> = mutableListOf()
     var mRewardLevelsInfo: List<RewardLevel> = listOf()
-    override fun attach(view: UserProfileContract.View) {
+    override fun attach(view: UserProfileContract.View?) {
         super.attach(view)
     }
 

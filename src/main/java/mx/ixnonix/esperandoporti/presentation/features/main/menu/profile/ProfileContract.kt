@@ -20,21 +20,21 @@ interface ProfileContract {
 
   interface View: BaseView, OnFailure, Progressable {
 
-    fun setUserInfo(name: String, description: String, phone: String, email: String, pictureUrl: String, bannerUrl: String, code: String)
+    fun setUserInfo(name: String, description: String, phone: String?, email: String, pictureUrl: String?, bannerUrl: String?, code: String?)
 
     fun setRewardLevelInfo(rewardInfo: List<RewardLevel>)
 
-    fun setUserProfilePicture(pictureUrl: String)
+    fun setUserProfilePicture(pictureUrl: String?)
 
     /**
      * Overload taking a local Uri so a freshly picked image can be shown before any remote URL
      * exists.
      */
-    fun setUserProfilePicture(pictureUri: Uri)
+    fun setUserProfilePicture(pictureUri: Uri?)
 
-    fun setUserProfileBanner(bannerUrl: String)
+    fun setUserProfileBanner(bannerUrl: String?)
 
-    fun setUserProfileBanner(bannerUri: Uri)
+    fun setUserProfileBanner(bannerUri: Uri?)
 
     fun setCurrentTab(position: PetCarouselTab)
 

@@ -82,7 +82,7 @@ class MissingDetailsFragment : BaseFragment(), MissingDetailsContract.View, Obse
                 .setOnClickListener {
                     activity?.onBackPressed()
                 }
-        (activity as? MainActivity)?.setToolbarView(toolbarBackOnlyView, fullSize = false)
+        (activity as? MainActivity)?.setToolbarView(toolbarBackOnlyView, collapsible = false)
         requireView().findViewById<MaterialButton>(R.id.missingDetShare).setOnClickListener{
             presenter.onSharePetTapped()
         }
@@ -154,7 +154,7 @@ class MissingDetailsFragment : BaseFragment(), MissingDetailsContract.View, Obse
                 R.color.red))
         }
         requireView().findViewById<TextView>(R.id.missingDetGenBreedAge).text =
-            "${resources.getQuantityString(R.plurals.adopt_detail_pet_species_age, pet.ageYears(), species ?: breed ?: "", gender?.let { genderToStrSpa(gender,true) }, pet.ageYears())} ${this@MissingDetailsFragment.resources.getQuantityString(
+            "${resources.getQuantityString(R.plurals.adopt_detail_pet_species_age, pet.ageYears(), species ?: breed ?: "", gender?.genderToStrSpa(true), pet.ageYears())} ${this@MissingDetailsFragment.resources.getQuantityString(
                 R.plurals.adopt_item_pet_species_age_months,
                 pet.ageMonths(),
                 pet.ageMonths()

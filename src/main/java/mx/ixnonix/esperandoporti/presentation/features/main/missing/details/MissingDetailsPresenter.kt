@@ -37,7 +37,7 @@ class MissingDetailsPresenter @Inject constructor(
     view?.setupView()
   }
 
-  override fun attach(view: MissingDetailsContract.View?) {
+  override fun attach(view: MissingDetailsContract.View) {
     this.view = view
   }
 
@@ -75,7 +75,7 @@ class MissingDetailsPresenter @Inject constructor(
             disability?.name,
             sterilized,
             Pet.getSizeInt(size),
-            images ?: emptyList(),
+            images?.toMutableList() ?: mutableListOf(),
             hasRequest,
             this,
             isMyPet,
@@ -132,7 +132,7 @@ class MissingDetailsPresenter @Inject constructor(
     view?.sharePet(actualPet)
   }
 
-  override fun onMissingDialogPositive(unit: Unit) {
+  override fun onMissingDialogPositive(unit: Unit?) {
     view?.enableMissingRequest(false)
   }
 

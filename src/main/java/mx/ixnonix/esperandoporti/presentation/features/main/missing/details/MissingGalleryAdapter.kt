@@ -17,7 +17,7 @@ import mx.ixnonix.esperandoporti.data.models.Image
  * image without one is shown but does nothing when tapped.
  */
 class MissingGalleryAdapter(private val context: Context?, private val images: List<Image>,
-                            private val onClickMissingImageBanner: ((ImageUrl: String?) -> Unit)? = null) : PagerAdapter() {
+                            private val onClickMissingImageBanner: ((ImageUrl: String) -> Unit)? = null) : PagerAdapter() {
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val layout = View.inflate(context, R.layout.fragment_pet_details_image, null)

@@ -103,7 +103,7 @@ class MissingListPage : BaseFragment(), MissingListContract.View, Observer {
                 presenter::onPetDeleteTapped
         )
         rvMissingPets.addOnScrollListener(recyclerViewOnScrollListener)
-        (activity as? MainActivity)?.toolbarContainerView?.apply {
+        (activity as? MainActivity)?.getToolbarContainerView()?.apply {
             findViewById<TextInputEditText>(R.id.toolbarMissingSearchET).addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(p0: Editable?) {
                     // Runs on every edit, including clearing the text via clearFilters, so an
@@ -127,7 +127,7 @@ class MissingListPage : BaseFragment(), MissingListContract.View, Observer {
             }
         })
 
-        ObservableObject.getInstance().addObserver(this)
+        ObservableObject.instance.addObserver(this)
     }
 
     override fun goToPetDetails(idPet: Int, isMyPet: Boolean) {

@@ -45,7 +45,7 @@ class MissingListPresenter @Inject constructor(
     var petToDelete: Pet? = null
 
 
-    override fun attach(view: MissingListContract.View) = super.attach(view)
+    override fun attach(view: MissingListContract.View?) = super.attach(view)
     override fun detach() = super.detach()
 
     override fun init() {
@@ -209,8 +209,8 @@ class MissingListPresenter @Inject constructor(
     }
 
     override fun onFilterColorChanged(color: Pet.Color?) {
-        this.mListRequest.breedId = color?.id
-        mMapRequest.breedId = color?.id
+        this.mListRequest.colorId = color?.id
+        mMapRequest.colorId = color?.id
         onActionSearch()
     }
 
@@ -245,8 +245,8 @@ class MissingListPresenter @Inject constructor(
     }
 
     override fun onFilterSterilizedChanged(isSterilized: Boolean?) {
-        this.mListRequest.sterilized = isSterilized
-        mMapRequest.sterilized = isSterilized
+        this.mListRequest.isSterilized = isSterilized
+        mMapRequest.isSterilized = isSterilized
         onActionSearch()
     }
 

@@ -98,7 +98,7 @@ class MissingMapPage : BaseFragment(),
         navController = findNavController()
 
         (activity as? MainActivity)?.let {
-            it.toolbarContainerView?.let {toolbarContainerView ->
+            it.getToolbarContainerView()?.let {toolbarContainerView ->
 
                 toolbarContainerView.findViewById<TextInputEditText>(R.id.toolbarMissingSearchET)
                     .addTextChangedListener(object : TextWatcher {
@@ -170,7 +170,7 @@ class MissingMapPage : BaseFragment(),
         mLastLocation?.let { showMeMarker(it) }
     }
 
-    override fun addMarker(lat: Double, lng: Double, petId: Int, iconUrl: String) {
+    override fun addMarker(lat: Double, lng: Double, petId: Int, iconUrl: String?) {
         val markerView =
             LayoutInflater.from(context).inflate(R.layout.map_marker_pet_missing, null)
 

@@ -22,7 +22,7 @@ class MissingMapPresenter @Inject constructor(
      */
     val mMapRequest: GetLostPetsMapRequest = GetLostPetsMapRequest.empty()
 
-    override fun attach(view: MissingMapContract.View) {
+    override fun attach(view: MissingMapContract.View?) {
         super.attach(view)
     }
 
@@ -100,7 +100,7 @@ class MissingMapPresenter @Inject constructor(
             gender = null
             colorId = null
             disabilityId = null
-            sterilized = null
+            isSterilized = null
             // Reset leaves lat, lng and meters as they were, so the search stays on the visible
             // area.
             cityId = null
@@ -136,7 +136,7 @@ class MissingMapPresenter @Inject constructor(
     }
 
     override fun onFilterSterilizedChanged(isSterilized: Boolean?) {
-        mMapRequest.sterilized = isSterilized
+        mMapRequest.isSterilized = isSterilized
         makeSearch()
     }
 

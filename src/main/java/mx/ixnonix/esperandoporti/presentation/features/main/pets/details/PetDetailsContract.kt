@@ -39,18 +39,18 @@ interface PetDetailsContract {
         fun showProgress(show: Boolean)
 
         /**
-         * Text fields arrive already formatted as strings; age, sterilized and size stay nullable
-         * for unknown values.
+         * Text fields arrive already formatted as strings; each may be null, like age, sterilized and
+         * size, for unknown values.
          */
         fun setPetInfo(
-                name: String,
-                species: String,
-                gender: String,
+                name: String?,
+                species: String?,
+                gender: String?,
                 age: Double?,
-                description: String,
-                color: String,
-                breed: String,
-                disability: String,
+                description: String?,
+                color: String?,
+                breed: String?,
+                disability: String?,
                 sterilized: Boolean?,
                 size: Int?,
                 images: List<Image>,

@@ -84,7 +84,7 @@ class PetDetailsFragment : BaseFragment(), PetDetailsContract.View , Observer{
             activity?.onBackPressed()
         }
 
-        (activity as? MainActivity)?.setToolbarView(v = toolbarBackOnllyView, show = true)
+        (activity as? MainActivity)?.setToolbarView(view = toolbarBackOnllyView, collapsible = true)
 
         adoptDetShare.setOnClickListener {
             presenter.onPetShareTapped()
@@ -92,7 +92,7 @@ class PetDetailsFragment : BaseFragment(), PetDetailsContract.View , Observer{
 
         // This fragment is registered as an observer each time the view is set up, and nothing
         // here removes it, so an earlier instance can still receive update calls.
-        ObservableObject.getInstance().addObserver(this);
+        ObservableObject.instance.addObserver(this);
 
     }
 
@@ -143,7 +143,7 @@ class PetDetailsFragment : BaseFragment(), PetDetailsContract.View , Observer{
         // The species label falls back to the breed, then to an empty string. The gender text is
         // null when no gender is known.
         adoptDetGenBreedAge.text =  StringBuilder()
-            .append(resources.getQuantityString(R.plurals.adopt_detail_pet_species_age, pet.ageYears(), species ?: breed ?: "",if (gender != null) genderToStrSpa(gender, true) else null, pet.ageYears()))
+            .append(resources.getQuantityString(R.plurals.adopt_detail_pet_species_age, pet.ageYears(), species ?: breed ?: "",if (gender != null) gender.genderToStrSpa(true) else null, pet.ageYears()))
         .append(" ")
         .append(resources.getQuantityString(R.plurals.adopt_item_pet_species_age_months, pet.ageMonths(), pet.ageMonths())).toString()
         when(gender){
@@ -174,10 +174,10 @@ class PetDetailsFragment : BaseFragment(), PetDetailsContract.View , Observer{
         (activity as? MainActivity)?.notifyDialog(
             title = R.string.adopt_dialog_adopt_request_title,
             message = R.string.adopt_dialog_message_success,
-            positiveBtn = R.string.adopt_dialog_adopt_request_positive_button,
-            positiveListener = presenter::onAdoptDialogPositive,
-            negativeBtn = null,
-            negativeListener = null
+            positiveText = R.string.adopt_dialog_adopt_request_positive_button,
+            onDialogPositive = presenter::onAdoptDialogPositive,
+            negativeText = null,
+            onDialogNegative = null
         )
 
     }

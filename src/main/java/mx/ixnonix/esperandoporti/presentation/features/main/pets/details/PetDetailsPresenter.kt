@@ -29,7 +29,7 @@ class PetDetailsPresenter @Inject constructor(
      * Stays null until attach and again after onDestroy. Every call goes through ?., so callbacks
      * that arrive after destroy change no UI.
      */
-    private var view: PetDetailsContract.View? = null
+    override var view: PetDetailsContract.View? = null
     private var mPet: Pet? = null
     /**
      * Stays 0 until initArguments runs. Loading and adoption requests use whatever value is set
@@ -41,16 +41,8 @@ class PetDetailsPresenter @Inject constructor(
     private var isSendingReward = false
     private var isMyPet = false
 
-    override fun getView(): PetDetailsContract.View? {
-        return view
-    }
-
-    override fun setView(view: PetDetailsContract.View?) {
-        this.view = view
-    }
-
     override fun attach(view: PetDetailsContract.View) {
-        this.setView(view)
+        this.view = view
     }
 
     override fun onCreate() {
@@ -64,7 +56,7 @@ class PetDetailsPresenter @Inject constructor(
     }
 
     override fun onDestroy() {
-        setView(null)
+        view = null
     }
 
     override fun checkPointDialog() {

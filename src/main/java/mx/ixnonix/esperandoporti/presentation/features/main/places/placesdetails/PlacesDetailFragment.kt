@@ -163,6 +163,7 @@ class PlacesDetailFragment : BaseFragment(), PlacesDetailContract.View {
                     view
                 )
             }
+            else -> Unit
         }
     }
 }

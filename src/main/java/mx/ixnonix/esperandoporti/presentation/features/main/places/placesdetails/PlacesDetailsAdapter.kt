@@ -27,7 +27,7 @@ class PlacesDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Appends rather than replaces, so calling setData twice shows both lists, e.g. 2 then 3 names
      * gives 5 rows.
      */
-    fun setData(places: MutableList<String>) {
+    fun setData(places: List<String>) {
         this.place.addAll(places)
         notifyDataSetChanged()
     }

@@ -32,7 +32,7 @@ class PlacesAdapter(
     /**
      * Clears before adding, so each call replaces the whole list instead of appending.
      */
-    fun setData(places: MutableList<CategoriesPlaces>) {
+    fun setData(places: List<CategoriesPlaces>) {
         this.homeItems.clear()
         this.homeItems.addAll(places)
         notifyDataSetChanged()

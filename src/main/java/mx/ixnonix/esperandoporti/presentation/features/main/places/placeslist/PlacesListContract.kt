@@ -14,7 +14,7 @@ interface PlacesListContract {
     interface View : BaseView, OnFailure {
         fun showPlaceHolder(status: Boolean)
         fun goToPlaceDetails(idPet: Int)
-        fun setPlaces(pets: MutableList<CategoriesPlaces>)
+        fun setPlaces(pets: List<CategoriesPlaces>)
     }
 
     interface Presenter : BaseFragPresenter<View> {
@@ -22,7 +22,7 @@ interface PlacesListContract {
          * Receives a tapped place from a nested list; the view is then given only its id.
          */
         fun onPlaceTapped(place: Places)
-        fun onPlacesAdded(pets: MutableList<CategoriesPlaces>)
+        fun onPlacesAdded(pets: List<CategoriesPlaces>)
         fun onShowPlaceHolder(status: Boolean)
     }
 }

@@ -24,7 +24,7 @@ class PlacesMapPresenter @Inject constructor(
     }
 
     override fun onViewReCreated() {
-
+        onViewCreated()
     }
 
     override fun OnMapReady() {

@@ -71,7 +71,7 @@ class SuccessDetailsFragment : BaseFragment(), SuccessDetailsContract.View {
         }
         (activity as? MainActivity)?.setToolbarView(
             null,
-            showLogo = false
+            collapsible = false
         )
 
         requireView().findViewById<ImageView>(R.id.successDetailsCoverImage).setOnClickListener {

@@ -26,7 +26,7 @@ class SuccessDetailsPresenter(private val getSuccessPostUC: GetSuccessPostUC) :
         this.successPostId = successPostId
     }
 
-    override fun attach(view: SuccessDetailsContract.View) {
+    override fun attach(view: SuccessDetailsContract.View?) {
         super.attach(view)
     }
 

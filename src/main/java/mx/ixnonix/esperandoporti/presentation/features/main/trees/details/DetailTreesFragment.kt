@@ -42,6 +42,12 @@ class DetailTreesFragment : BaseFragment(), DetailTreesContract.View {
         EPTApp.component.inject(this)
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        presenter.attach(this)
+        presenter.onCreate()
+    }
+
     /**
      * The presenter is released before the views are torn down, so it does not call back into
      * destroyed views.
@@ -155,10 +161,14 @@ class DetailTreesFragment : BaseFragment(), DetailTreesContract.View {
         if (trees.images.isEmpty()) {
             (activity as? MainActivity)?.apply {
                 notifyDialogTrees(
+                    null,
                     title = getString(R.string.adopt_dialog_adopt_request_title),
                     message = (trees.shortDescription ?: "") + " \n\n " + getString(R.string.adopt_dialog_message),
-                    positiveButton = getString(R.string.adopt_dialog_adopt_request_positive_button),
-                    positiveAction = presenter::onAdoptDialogPositive
+                    positiveText = getString(R.string.adopt_dialog_adopt_request_positive_button),
+                    negativeText = null,
+                    onDialogPositive = presenter::onAdoptDialogPositive,
+                    onDialogNegative = null,
+                    onDialogTel = null
 
                 )
             }
@@ -169,8 +179,11 @@ class DetailTreesFragment : BaseFragment(), DetailTreesContract.View {
                     trees.images[0].imageUrl,
                     title = getString(R.string.adopt_dialog_adopt_request_title),
                     message = (trees.shortDescription ?: "") + " \n\n " + getString(R.string.adopt_dialog_message),
-                    positiveButton = getString(R.string.adopt_dialog_adopt_request_positive_button),
-                    positiveAction = presenter::onAdoptDialogPositive
+                    positiveText = getString(R.string.adopt_dialog_adopt_request_positive_button),
+                    negativeText = null,
+                    onDialogPositive = presenter::onAdoptDialogPositive,
+                    onDialogNegative = null,
+                    onDialogTel = null
 
                 )
             }

@@ -10,7 +10,7 @@ class DetailsTreesPresenter @Inject constructor(
     private val treesAdoptionUseCase: TreesAdoptionUseCase
 ) : DetailTreesContract.Presenter {
 
-    private var view: DetailTreesContract.View? = null
+    override var view: DetailTreesContract.View? = null
     private var treesId: String = ""
 
     /**
@@ -60,14 +60,8 @@ class DetailsTreesPresenter @Inject constructor(
 
     override fun onRequestCancelTapped() = Unit
 
-    override fun getView() = view
-
-    override fun setView(view: DetailTreesContract.View?) {
-        this.view = view;
-    }
-
-    override fun attach(view: DetailTreesContract.View?) {
-        setView(view)
+    override fun attach(view: DetailTreesContract.View) {
+        this.view = view
     }
 
     override fun onCreate() {
@@ -78,6 +72,6 @@ class DetailsTreesPresenter @Inject constructor(
      * Clearing the view stops late use-case callbacks from touching a destroyed screen.
      */
     override fun onDestroy() {
-        setView(null)
+        view = null
     }
 }

@@ -92,10 +92,10 @@ class UrgentCaseListPage : BaseFragment(), UrgentCasesListContract.View {
         this@UrgentCaseListPage.requireView().findViewById<RecyclerView>(R.id.UrgentCasesRecycler).apply {
             layoutManager = GridLayoutManager(activity, 2)
             adapter = UrgentCasesListAdapter(
-                likeTappedAction = presenter::onLikeTapped,
-                petDetailTappedAction = presenter::onPetTapped,
-                adoptShareTappedAction = presenter::onPetShareTapped,
-                adoptCopyLinkTappedAction = presenter::onPetCopyLinkTapped
+                likeCallBack = presenter::onLikeTapped,
+                petCallBack = presenter::onPetTapped,
+                sharePetCallback = presenter::onPetShareTapped,
+                copyLinkCallback = presenter::onPetCopyLinkTapped
             )
         }
     }
@@ -126,10 +126,10 @@ class UrgentCaseListPage : BaseFragment(), UrgentCasesListContract.View {
     override fun sharePetAdoption(data: String, tp: ShareHelper.PetShareType) {
         // If the fragment is detached, activity is null and the share is skipped without error.
         ShareHelper.sharePet(
-            url = getString(R.string.environment_share_pet_base_url, data),
-            context = activity ?: return,
+            text = getString(R.string.environment_share_pet_base_url, data),
+            activity = activity ?: return,
             title = "Compartir mascota",
-            petShareType = tp
+            tp = tp
         )
     }
     

@@ -151,7 +151,7 @@ class UrgentCasesListAdapter(
       } else {
         itemView.animalFound.visibility = View.GONE
       }
-      itemView.itemUrgentCaseListLikes.setText(withKSuffix(pet.likes))
+      itemView.itemUrgentCaseListLikes.setText(pet.likes.withKSuffix())
 
       itemView.itemUrgentCaseListLikes.setTextColor(
         ContextCompat.getColor(

@@ -44,7 +44,7 @@ class UrgentCasesListPresenter @Inject constructor(
     var petToDelete: Pet? = null
 
 
-    override fun attach(view: UrgentCasesListContract.View?) {
+    override fun attach(view: UrgentCasesListContract.View) {
         this.view = view
     }
 
@@ -100,7 +100,7 @@ class UrgentCasesListPresenter @Inject constructor(
                     // Flag the pets owned by the current user
                     result.data.forEach { pet ->
                         if (pet.owner?.id == mUser?.id) {
-                            pet.myPet = true
+                            pet.isMyPet = true
                         }
                     }
                     // The page counter advances only after a non-empty result, so an empty or

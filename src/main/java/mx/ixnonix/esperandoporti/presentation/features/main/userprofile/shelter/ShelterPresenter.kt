@@ -25,7 +25,7 @@ class ShelterPresenter @Inject constructor(
     var mUser: User? = null
     var idUser: Int? = null
 
-    override fun attach(view: ShelterContract.View) {
+    override fun attach(view: ShelterContract.View?) {
         super.attach(view)
     }
 
@@ -64,9 +64,9 @@ class ShelterPresenter @Inject constructor(
         // Without an id set by initArguments nothing is fetched and no progress indicator is
         // shown.
         idUser?.let {
-            view?.showProgress(showProgress = true)
+            view?.showProgress(status = true)
 
-            getUserAndPetsUC(GetUserAndPetsRequest(idUser = it)) { result ->
+            getUserAndPetsUC(GetUserAndPetsRequest(userId = it)) { result ->
                 result.either(
                     { failure -> view?.handleFailure(failure) },
                     { response ->
@@ -90,7 +90,7 @@ class ShelterPresenter @Inject constructor(
                 )
 
                 // Runs for both failure and success, so the progress indicator is always hidden.
-                view?.showProgress(showProgress = false)
+                view?.showProgress(status = false)
             }
         }
     }

@@ -100,6 +100,7 @@ class NAdoptionsPresenter @Inject constructor(
         } else {
             when (page) {
                 1 -> {
+                    view?.showPlaceHolder(true)
                 }
             }
         }

@@ -68,6 +68,7 @@ class NMissingPresenter @Inject constructor(
                 view?.addNotifications(apiResponse.data)
             }
         } else if (page == 1) {
+            view?.showPlaceHolder(true)
         }
         // Page advances after every success, even an empty one, so the next request asks for the
         // following page; errors leave it unchanged.

@@ -295,8 +295,8 @@ class PetSetLocationTemporal : BaseFragment(), OnMapReadyCallback, LocationListe
 					::handleFailure,
 			{
 				showProgress(false)
-				// petypeId 1 shares as a dog; every other value shares as a cat.
-				showDialogReport(pet, if (pet.petypeId == 1) ShareHelper.PetShareType.DOG else ShareHelper.PetShareType.CAT)
+				// A pet just reported lost is shared as missing.
+				showDialogReport(pet, ShareHelper.PetShareType.MISSING)
 			})
 		})
 	}

@@ -71,13 +71,13 @@ class ProfileAdoptionPage(private val statusPet: ProfilePagerAdapter.ProfileStat
         progressLayout?.visibility = if (show) View.VISIBLE else View.GONE
     }
 
-    override fun setPetList(dataList: MutableList<Pet>) {
+    override fun setPetList(dataList: List<Pet>) {
         // An empty list hides the details card. INVISIBLE keeps its layout space, unlike GONE.
         if(dataList.isNullOrEmpty()) {
             profilePetDetailsCard?.visibility = View.INVISIBLE
         }else {
             // In a non-empty list, the first pet is marked as selected.
-            dataList.first().selected = true
+            dataList.first().isSelected = true
         }
 
 

@@ -38,7 +38,7 @@ class ProfileAdoptionPresenter @Inject constructor(
     var mPetToLost: Pet? = null
     var mUser: User? = null
     var petToDelete:Pet? = null
-    override fun attach(view: ProfileAdoptionContract.View?) {
+    override fun attach(view: ProfileAdoptionContract.View) {
         this.view = view
 
     }
@@ -76,6 +76,7 @@ class ProfileAdoptionPresenter @Inject constructor(
             ProfilePagerAdapter.ProfileStatusPets.OWN -> view?.goToCreatePet()
             ProfilePagerAdapter.ProfileStatusPets.MISSING -> view?.goToCreateLostReport()
             ProfilePagerAdapter.ProfileStatusPets.ADOPTION -> view?.goToCreatePet()
+            null -> {}
         }
     }
 
@@ -84,6 +85,7 @@ class ProfileAdoptionPresenter @Inject constructor(
             ProfilePagerAdapter.ProfileStatusPets.OWN -> view?.showPetMissingBtn()
             ProfilePagerAdapter.ProfileStatusPets.MISSING -> view?.showPetMissingBtn()
             ProfilePagerAdapter.ProfileStatusPets.ADOPTION -> view?.showPetAdoptedBtn()
+            null -> {}
         }
     }
 
@@ -118,6 +120,7 @@ class ProfileAdoptionPresenter @Inject constructor(
                     }
                 }
             }
+            null -> {}
         }
 
     }

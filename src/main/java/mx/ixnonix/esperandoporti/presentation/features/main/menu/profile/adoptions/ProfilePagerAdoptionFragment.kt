@@ -29,7 +29,7 @@ class ProfilePagerAdoptionFragment(
         // type.
         val adoptionsAdapter =
             profileAdoptTabRecycler?.adapter as? ProfileAdoptionsAdapter
-        adoptionsAdapter?.setPetList(petList.toMutableList())
+        adoptionsAdapter?.setDataList(petList.toMutableList())
 
     }
 
@@ -38,7 +38,7 @@ class ProfilePagerAdoptionFragment(
         // list always starts with one selection. The card turns INVISIBLE rather than GONE when
         // empty, keeping its space in the layout.
         if (data.isNotEmpty()) {
-            data[0].selected = true
+            data[0].isSelected = true
             profilePetDetailsCard?.visibility = View.VISIBLE
         } else {
             profilePetDetailsCard?.visibility = View.INVISIBLE
@@ -46,7 +46,7 @@ class ProfilePagerAdoptionFragment(
         // If the recycler has no adapter yet, the new data is dropped; this method never creates
         // one.
         if (profileAdoptTabRecycler?.adapter != null) {
-            (profileAdoptTabRecycler?.adapter as? ProfileAdoptionsAdapter)?.setPetList(data.toMutableList())
+            (profileAdoptTabRecycler?.adapter as? ProfileAdoptionsAdapter)?.setDataList(data.toMutableList())
             profileAdoptTabRecycler?.adapter?.notifyDataSetChanged()
         }
     }

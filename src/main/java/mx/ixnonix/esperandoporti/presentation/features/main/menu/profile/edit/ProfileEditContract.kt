@@ -22,7 +22,7 @@ interface ProfileEditContract {
     }
 
     interface Presenter : BaseFragPresenter<View> {
-        fun setArguments(user: User)
+        fun setArguments(user: User?)
         fun onNameChanged(text: String)
         fun onDescriptionChanged(text: String)
         fun onEmailChanged(text: String)

@@ -59,7 +59,7 @@ class ProfilePagerMissingFragment : BaseFragment(),
      */
     override fun setPetList(dataList: List<Pet>) {
         profileMissingTabRecycler.apply {
-            (adapter as ProfileMissingAdapter).dataList = dataList
+            (adapter as ProfileMissingAdapter).setDataList(dataList)
         }
     }
 

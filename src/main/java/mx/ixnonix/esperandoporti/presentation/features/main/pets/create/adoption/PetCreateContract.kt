@@ -60,21 +60,21 @@ interface PetCreateContract {
 
         fun setPetInfo(pet: Pet)
 
-        val name: String?
-        val description: String?
-        val age: Int
-        val months: Int
-        val gender: String?
-        val size: String?
-        val breed: Int?
-        val sterilized: Boolean
-        val species: Int
+        fun getName(): String?
+        fun getDescription(): String?
+        fun getAge(): Int
+        fun getMonths(): Int
+        fun getGender(): String?
+        fun getSize(): String?
+        fun getBreed(): Int?
+        fun getSterilized(): Boolean
+        fun getSpecies(): Int
         /**
          * The page now shown in the image pager, used by the presenter's image actions.
          */
-        val galleryPosition: Int
-        val disability: Int?
-        val color: Int
+        fun getGalleryPosition(): Int
+        fun getDisability(): Int?
+        fun getColor(): Int
 
     }
 
@@ -107,8 +107,8 @@ interface PetCreateContract {
          * years and months are passed separately; they are the same as the view's age and months
          * fields.
          */
-        fun onDoneTapped(name: String?, description: String?, years: Int, months: Int)
-        fun setPetLocation(lat: Double, lng: Double, address: String?)
+        fun onDoneTapped(name: String, description: String, years: Int, months: Int)
+        fun setPetLocation(lat: Double, lng: Double, address: String)
         fun onBreedTapped()
         fun onSpeciesTapped()
         fun onColorTapped()

@@ -147,7 +147,7 @@ class PetCreatePresenter @Inject constructor(
         // mImageList becomes a new list; callers holding the old list reference will not see later
         // changes.
         mImageList = pet.images?.toMutableList() ?: mutableListOf()
-        mPetUpdateRequest.pet = pet
+        mPetUpdateRequest.setPet(pet)
         view?.setPetInfo(pet)
     }
 
@@ -166,7 +166,7 @@ class PetCreatePresenter @Inject constructor(
      */
     override fun onColorTapped() {
         if (mColors.isEmpty()) {
-            getPetColorsUseCase.invoke(Unit, ColorTappedCallback(this))
+            getPetColorsUseCase.invoke(Unit, ColorTappedResultHandler(this))
         } else {
             view?.showColorDialog(mColors)
         }
@@ -174,7 +174,7 @@ class PetCreatePresenter @Inject constructor(
 
     override fun onSpeciesTapped() {
         if (mSpecies.isEmpty()) {
-            getPetSpeciesUseCase.invoke(Unit, SpeciesTappedCallback(this))
+            getPetSpeciesUseCase.invoke(Unit, SpeciesTappedHandler(this))
         } else {
             view?.showSpeciesDialog(mSpecies)
         }
@@ -193,7 +193,7 @@ class PetCreatePresenter @Inject constructor(
         }
 
         if (mBreeds.isEmpty()) {
-            getPetBreedsUseCase.invoke(species, BreedTappedCallback(this))
+            getPetBreedsUseCase.invoke(species, BreedTappedResultHandler(this))
         } else {
             view?.showBreedDialog(mBreeds)
         }
@@ -201,7 +201,7 @@ class PetCreatePresenter @Inject constructor(
 
     override fun onDisabilityTapped() {
         if (mDisabilities.isEmpty()) {
-            getPetDisabilitiesUseCase.invoke(Unit, DisabilityTappedCallback(this))
+            getPetDisabilitiesUseCase.invoke(Unit, DisabilityTappedHandler(this))
         } else {
             view?.showDisabilities(mDisabilities)
         }
@@ -237,7 +237,7 @@ class PetCreatePresenter @Inject constructor(
         mPet.apply {
             this.name = name
             this.description = description
-            setAge(years, months)
+            setAge(years.toDouble(), months.toDouble())
         }
 
         // Uses the non-short-circuit infix `and` so every validator runs and each failing field
@@ -322,7 +322,7 @@ class PetCreatePresenter @Inject constructor(
 
     private fun onServerImageEdit(serverImage: Image) {
         serverImage.imageUrl?.let {
-            getImageUriFromUrl.invoke(it, ServerImageEditCallback(this, serverImage))
+            getImageUriFromUrl.invoke(it, ServerImageEditHandler(this, serverImage))
         }
     }
 
@@ -348,7 +348,7 @@ class PetCreatePresenter @Inject constructor(
             // Images already on the server are deleted remotely and removed in the callback;
             // local-only images are removed from the list at once. A missing id is sent as -1.
             if (image.isUpdloaded)
-                imageDeleteUseCase.invoke(ImageDeleteRequest(image.id ?: -1), DeleteImageCallback(this, page))
+                imageDeleteUseCase.invoke(ImageDeleteRequest(image.id ?: -1), DeleteImageTappedResultHandler(this, page))
             else {
                 mImageList.removeAt(page)
                 view?.setImages(mImageList)
@@ -464,26 +464,26 @@ class PetCreatePresenter @Inject constructor(
                 // equality check above cannot pass while such an image is pending.
                 if (!it.isUpdloaded) {
                     it.imageUri?.let { uri ->
-                        imageUploadUseCase.invoke(ImageUploadRequest(uri, false), UploadImageCallback(it, this))
+                        imageUploadUseCase.invoke(ImageUploadRequest(uri, false), UploadImageHandler(it, this))
                     }
                 }
             }
     }
 
     fun createPet(thePet: Pet) {
-        petCreateUseCase.invoke(PetCreateRequest.fromPet(thePet), CreatePetCallback(this))
+        petCreateUseCase.invoke(PetCreateRequest.fromPet(thePet), CreatePetResultHandler(this))
     }
 
     fun createPetMissing(thePet: Pet) {
-        petCreateMissingUC.invoke(PetCreateLostRequest.fromPet(thePet, mLatitude, mLongitude, mAddress), CreatePetMissingCallback(this))
+        petCreateMissingUC.invoke(PetCreateLostRequest.fromPet(thePet, mLatitude, mLongitude, mAddress), CreatePetMissingResultHandler(this))
     }
 
     fun updatePet(thePet: Pet) {
-        petUpdateUseCase.invoke(PetUpdateRequest.fromPet(thePet), UpdatePetCallback(this))
+        petUpdateUseCase.invoke(PetUpdateRequest.fromPet(thePet), UpdatePetHandler(this))
     }
 
     override fun onSpeciesChanged(speciesId: Int) {
-        getPetBreedsUseCase.invoke(speciesId, SpeciesChangedCallback(this))
+        getPetBreedsUseCase.invoke(speciesId, SpeciesChangedHandler(this))
     }
 
     override fun validateName(value: String?): Boolean {
@@ -515,7 +515,7 @@ class PetCreatePresenter @Inject constructor(
     /**
      * Rejects null, empty, and more than 10 entries, matching the add-image cap.
      */
-    override fun validateImages(images: List<Any>?): Boolean {
+    override fun validateImages(images: List<Any>): Boolean {
         if (!images.isNullOrEmpty()) {
             if (images.size > 10) {
                 view?.handleFailure(PetCreateFailure.ImageLimit)

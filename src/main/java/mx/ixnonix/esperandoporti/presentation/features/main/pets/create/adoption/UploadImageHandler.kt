@@ -44,7 +44,7 @@ class UploadImageHandler(image: Image, presenter: PetCreatePresenter) :
                 if (presenter.mImageList.count { image -> image.isUpdloaded } == presenter.mImageList.size) {
                     // Runs only after the last upload succeeds; if the pet has no image list, it
                     // is submitted without images.
-                    presenter.mPet.images?.apply {
+                    (presenter.mPet.images as? MutableList<Image>)?.apply {
                         clear()
                         addAll(presenter.mImageList)
                     }

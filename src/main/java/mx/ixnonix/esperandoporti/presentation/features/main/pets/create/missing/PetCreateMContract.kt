@@ -95,13 +95,13 @@ interface PetCreateMContract {
 
         fun setPetInfo(pet: Pet)
 
-        fun setSpecies(species: List<Pet.Species>?)
+        fun setSpecies(species: List<Pet.Species>)
 
-        fun setColors(colors: List<Pet.Color>?)
+        fun setColors(colors: List<Pet.Color>)
 
-        fun setBreed(breeds: List<Pet.Breed>?)
+        fun setBreed(breeds: List<Pet.Breed>)
 
-        fun setDisabilities(disabilities: List<Pet.Disability>?)
+        fun setDisabilities(disabilities: List<Pet.Disability>)
 
         fun setImages(images: List<Image>)
 

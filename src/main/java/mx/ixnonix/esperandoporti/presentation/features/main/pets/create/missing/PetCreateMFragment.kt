@@ -46,14 +46,14 @@ class PetCreateMFragment : BaseFragment(), PetCreateMContract.View {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection runs in onCreate so the presenter is set before onViewCreated uses it.
-        EPTApp.getComponent().inject(this)
+        EPTApp.component.inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The presenter is attached before onCreate so any view calls it makes during onCreate
         // reach this fragment.
-        presenter.attach(this as BaseView)
+        presenter.attach(this)
         presenter.onCreate()
     }
 

@@ -93,7 +93,7 @@ class PetCreateMPresenter @Inject constructor(
         view?.setImagePage(mImageList.size - 1)
     }
 
-    override fun attach(view: PetCreateMContract.View?) {
+    override fun attach(view: PetCreateMContract.View) {
         this.view = view
     }
 
@@ -142,18 +142,18 @@ class PetCreateMPresenter @Inject constructor(
     }
 
     fun getViewPetInfo() {
-        mPet.name = view?.name ?: ""
-        mPet.description = view?.description
-        mPet.gender = view?.gender ?: ""
-        mPet.color = Pet.Color(view?.color ?: 0, "")
+        mPet.name = view?.getName() ?: ""
+        mPet.description = view?.getDescription()
+        mPet.gender = view?.getGender() ?: ""
+        mPet.color = Pet.Color(view?.getColor() ?: 0, "")
         // Months are converted to fractional years and added to the whole years; 0.08333… is 1/12,
         // so 3 years and 6 months gives 3.5. A missing field counts as 0.
-        mPet.age = (0.08333333333333333) * (view?.months?.toDouble() ?: 0.0) + (view?.age?.toDouble() ?: 0.0)
-        mPet.species = Pet.Species(view?.species ?: 0, "")
-        mPet.breed = view?.breed?.let { Pet.Breed(it, 0, "") }
-        mPet.disability = view?.disability?.let { Pet.Disability(it, "") }
-        mPet.sterilized = view?.sterilized
-        mPet.size = view?.size
+        mPet.age = (0.08333333333333333) * (view?.getMonths()?.toDouble() ?: 0.0) + (view?.getAge()?.toDouble() ?: 0.0)
+        mPet.species = Pet.Species(view?.getSpecies() ?: 0, "")
+        mPet.breed = view?.getBreed()?.let { Pet.Breed(it, 0, "") }
+        mPet.disability = view?.getDisability()?.let { Pet.Disability(it, "") }
+        mPet.sterilized = view?.getSterilized()
+        mPet.size = view?.getSize()
     }
 
 
