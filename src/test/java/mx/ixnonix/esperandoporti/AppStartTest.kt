@@ -1,43 +1,34 @@
 package mx.ixnonix.esperandoporti
 
-import android.content.Intent
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.navigation.findNavController
-import backend.StubServer
-import mx.ixnonix.esperandoporti.presentation.features.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
-class AppStartTest {
+/**
+ * The start: the launcher opens the sign-in screen with no stored user and home with one. Each case
+ * prints what the screen shows (the destination's label and the visible texts).
+ */
+class AppStartTest : AppTest() {
 
     @Test
     fun launcherShowsSignInWithNoStoredUser() {
-        val server = StubServer.start(0)
-        System.setProperty("ept.api.url", server.baseUrl())
-        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-            .setClassName("mx.ixnonix.esperandoporti", MainActivity::class.java.name)
-        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-        shadowOf(Looper.getMainLooper()).idle()
-        val activity = controller.get()
-        val dest = activity.findNavController(R.id.mainFragmentContainer).currentDestination
-        println("destination: ${dest?.label} ${dest?.id}")
-        println(texts(activity.window.decorView))
-        server.stop()
-        assertEquals("x", "x")
+        val activity = launch()
+        show(activity)
+        assertEquals(R.id.signinFragment, nav(activity).currentDestination?.id)
+        assertTrue(texts(activity).contains(activity.getString(R.string.login_signin)))
     }
 
-    private fun texts(v: View): List<String> = when {
-        v.visibility != View.VISIBLE -> emptyList()
-        v is TextView -> listOf(v.text.toString())
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
+    @Test
+    fun launcherShowsHomeWithStoredUser() {
+        signedIn()
+        val activity = launch()
+        waitUntil { nav(activity).currentDestination?.label == "HomeFragment" }
+        show(activity)
+    }
+
+    private fun show(activity: android.app.Activity) {
+        val destination = nav(activity as mx.ixnonix.esperandoporti.presentation.features.main.MainActivity).currentDestination
+        println("Screen: ${destination?.label ?: activity.resources.getResourceEntryName(destination!!.id)}")
+        texts(activity).forEach { println("  $it") }
     }
 }
