@@ -149,6 +149,12 @@ class MainActivity : BaseActivity(), FragmentNavigation {
                     isViewComplaints = true
                 }
             }
+            1 -> {
+                if (resultCode == Activity.RESULT_OK) data?.data?.let { imageSelectorCallback?.invoke(it) }
+            }
+            2 -> {
+                if (resultCode == Activity.RESULT_OK) imageMultipleSelectorCallback?.invoke(NavigationHelper.getUriListFromIntentData(data))
+            }
             else -> super.onActivityResult(requestCode, resultCode, data)
         }
     }

@@ -59,6 +59,7 @@ class AdoptFragment : BaseFragment(), AdoptContract.View, Observer {
     override fun onDestroyView() {
         // Detach runs before the view is torn down, so the presenter stops calling into views that
         // are being destroyed.
+        ObservableObject.instance.deleteObserver(this)
         presenter.detach()
         super.onDestroyView()
     }
@@ -90,7 +91,7 @@ class AdoptFragment : BaseFragment(), AdoptContract.View, Observer {
             presenter.onAddPetTapped()
         }
 
-        // Registered on every setupView call; the shown code never removes the observer.
+        // Registered on every setupView call; onDestroyView removes the observer.
         ObservableObject.instance.addObserver(this)
     }
 

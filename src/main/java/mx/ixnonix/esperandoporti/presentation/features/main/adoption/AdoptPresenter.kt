@@ -163,7 +163,8 @@ constructor(
     }
 
     override fun onActionSearch(text: String?) {
-        searchText = text
+        // The filters search again with no text, keeping the one typed.
+        searchText = text ?: searchText
         // The view is cleared right away so old results don't show while the new search loads.
         view?.clearPets()
         onRefresh()

@@ -80,6 +80,7 @@ class HomeFragment : BaseFragment(), HomeContract.View, Observer {
     }
 
     override fun onDestroyView() {
+        ObservableObject.instance.deleteObserver(this)
         presenter.detach()
         super.onDestroyView()
     }
@@ -268,8 +269,8 @@ class HomeFragment : BaseFragment(), HomeContract.View, Observer {
                     presenter.getData(MODELS.SUCCESS_POST)
                 }
             }
-        // The fragment registers as an observer each time setupView runs, and no removal appears
-        // here, so it stays registered after its view is destroyed.
+        // The fragment registers as an observer each time setupView runs; onDestroyView removes
+        // it, so a fragment whose view is gone does not claim the reward.
         ObservableObject.instance.addObserver(this)
     }
 

@@ -65,6 +65,7 @@ class UrgentCasesDetailsFragment : BaseFragment(), UrgentCasesDetailsContract.Vi
     override fun onDestroy() {
         // The presenter is released before the superclass tears the fragment down, while the view
         // reference is still held.
+        ObservableObject.instance.deleteObserver(this)
         presenter.onDestroy()
         super.onDestroy()
     }
@@ -86,7 +87,7 @@ class UrgentCasesDetailsFragment : BaseFragment(), UrgentCasesDetailsContract.Vi
 
     /**
      * Fires for every notification from the shared ObservableObject, whatever the argument; the
-     * listener is registered in setupView and is not removed anywhere in this class.
+     * listener is registered in setupView and removed in onDestroy.
      */
     override fun update(o: Observable?, arg: Any?) { presenter.onRewardShare() }
 

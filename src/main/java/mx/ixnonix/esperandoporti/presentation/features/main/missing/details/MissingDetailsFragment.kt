@@ -50,6 +50,7 @@ class MissingDetailsFragment : BaseFragment(), MissingDetailsContract.View, Obse
     }
 
     override fun onDestroy() {
+        ObservableObject.instance.deleteObserver(this)
         presenter.onDestroy()
         super.onDestroy()
     }
@@ -87,8 +88,8 @@ class MissingDetailsFragment : BaseFragment(), MissingDetailsContract.View, Obse
             presenter.onSharePetTapped()
         }
 
-        // Registered on every setupView with no matching removal shown, so each registration adds
-        // another callback to onRewardShare.
+        // Registered on every setupView (the Observable keeps one registration); onDestroy removes
+        // it.
         ObservableObject.instance.addObserver(this)
     }
 

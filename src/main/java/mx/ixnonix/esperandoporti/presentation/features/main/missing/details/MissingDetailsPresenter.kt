@@ -78,7 +78,7 @@ class MissingDetailsPresenter @Inject constructor(
             images?.toMutableList() ?: mutableListOf(),
             hasRequest,
             this,
-            isMyPet,
+            this@MissingDetailsPresenter.isMyPet,
             isRequestPet(),
             has_found_report
           )

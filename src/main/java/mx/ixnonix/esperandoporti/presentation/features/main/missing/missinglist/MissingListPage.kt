@@ -67,6 +67,7 @@ class MissingListPage : BaseFragment(), MissingListContract.View, Observer {
      * down.
      */
     override fun onDestroyView() {
+        ObservableObject.instance.deleteObserver(this)
         presenter.detach()
         super.onDestroyView()
     }

@@ -46,6 +46,7 @@ class PetDetailsFragment : BaseFragment(), PetDetailsContract.View , Observer{
      * destroyed views.
      */
     override fun onDestroyView() {
+        ObservableObject.instance.deleteObserver(this)
         presenter.onDestroy()
         super.onDestroyView()
     }
@@ -90,8 +91,8 @@ class PetDetailsFragment : BaseFragment(), PetDetailsContract.View , Observer{
             presenter.onPetShareTapped()
         }
 
-        // This fragment is registered as an observer each time the view is set up, and nothing
-        // here removes it, so an earlier instance can still receive update calls.
+        // This fragment is registered as an observer each time the view is set up; onDestroyView
+        // removes it, so an earlier instance receives no update calls.
         ObservableObject.instance.addObserver(this);
 
     }

@@ -192,7 +192,7 @@ class DetailTreesFragment : BaseFragment(), DetailTreesContract.View {
     }
 
     override fun enableAdoptionRequest(enable: Boolean) {
-
+        treesDetSend.isEnabled = enable
     }
 
     /**

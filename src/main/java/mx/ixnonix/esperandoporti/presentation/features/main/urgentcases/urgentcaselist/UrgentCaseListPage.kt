@@ -97,6 +97,12 @@ class UrgentCaseListPage : BaseFragment(), UrgentCasesListContract.View {
                 sharePetCallback = presenter::onPetShareTapped,
                 copyLinkCallback = presenter::onPetCopyLinkTapped
             )
+            // Reaching the end of the list asks for the next page.
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    if (!recyclerView.canScrollVertically(0)) presenter.onNextPage()
+                }
+            })
         }
     }
 
@@ -113,7 +119,7 @@ class UrgentCaseListPage : BaseFragment(), UrgentCasesListContract.View {
         // An empty list leaves the adapter unchanged; the presenter decides on clearing and the
         // placeholder.
         if (pets.isNotEmpty()) {
-            (requireView().findViewById<RecyclerView>(R.id.UrgentCasesRecycler).adapter as? UrgentCasesListAdapter)?.addPets(
+            (requireView().findViewById<RecyclerView>(R.id.UrgentCasesRecycler).adapter as? UrgentCasesListAdapter)?.setPets(
                 pets
             )
         }

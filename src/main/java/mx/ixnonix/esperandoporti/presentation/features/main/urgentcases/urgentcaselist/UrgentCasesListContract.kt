@@ -25,6 +25,7 @@ interface UrgentCasesListContract {
 
     interface Presenter : BasePresenter<View>, OnPetFilterChanged {
         fun onCreateView()
+        fun onNextPage()
         fun onLikeTapped(pet: Pet)
         fun onPetTapped(pet: Pet)
         fun onPetShareTapped(pet: Pet, tp: ShareHelper.PetShareType)

@@ -78,6 +78,13 @@ class UrgentCasesListPresenter @Inject constructor(
         view?.setPets(mList)
     }
 
+    /**
+     * Asks for the next page only while the last answer announced one and no page is loading.
+     */
+    override fun onNextPage() {
+        if (hasNextPage && !isLoadingPage) loadNextPage()
+    }
+
     fun loadNextPage(text: String? = null) {
         isLoadingPage = true
         // The request asks for currentPage + 1, so after a reset to 0 the first page requested is
