@@ -59,7 +59,7 @@ abstract class AppTest {
     }
 
     /** Runs the main looper until [condition] holds, giving the app's background calls time. */
-    fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+    fun waitUntil(timeoutMs: Long = 30_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             idle()

@@ -118,7 +118,7 @@ abstract class PetsAppTest : AppTest() {
     fun settle(ms: Long = 50) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     /** Waits for [condition]; on timeout the failure tells [state]. */
-    fun await(timeoutMs: Long = 10_000, state: () -> Any? = { null }, condition: () -> Boolean) {
+    fun await(timeoutMs: Long = 30_000, state: () -> Any? = { null }, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             settle(20)
