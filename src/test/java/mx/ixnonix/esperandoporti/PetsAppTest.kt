@@ -214,7 +214,7 @@ abstract class PetsAppTest : AppTest() {
 
     fun dialogTexts(): List<String> {
         settle()
-        return texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        return ShadowDialog.getLatestDialog()?.window?.let { texts(it.decorView) } ?: emptyList()
     }
 
     /** Taps the button [id] of the dialog on screen. */
