@@ -1,6 +1,7 @@
 package mx.ixnonix.esperandoporti
 
 import android.view.View
+import android.widget.TextView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import mx.ixnonix.esperandoporti.data.models.User
@@ -58,7 +59,7 @@ abstract class ContentAppTest : PetsAppTest() {
     }
 
     /** The text of the view [id] on screen. */
-    fun text(a: MainActivity, id: Int) = a.findViewById<android.widget.TextView>(id)!!.text.toString()
+    fun text(a: MainActivity, id: Int) = a.findViewById<TextView>(id)!!.text.toString()
 
     /** Scrolls the list [id] to its end, as the user does to read on. */
     fun scrollToEnd(a: MainActivity, id: Int) {
@@ -70,13 +71,13 @@ abstract class ContentAppTest : PetsAppTest() {
     }
 
     fun View.tapIt() { performClick(); settle() }
-}
 
-/** Another user (on the back end only) with a name; answers its session token. */
-fun AppTest.otherUserNamed(name: String, more: String = ""): String {
-    val email = "${name.lowercase()}${System.nanoTime()}@example.org"
-    api("POST", "users", """{"email":"$email","password":"secreto1","country_id":1,"city_id":1}""")
-    val token = api("POST", "users/authenticate", """{"username":"$email","password":"secreto1"}""")["token"].asString
-    api("POST", "users/profile", """{"name":"$name"$more}""", token)
-    return token
+    /** Another user (on the back end only) with a name and [more] profile fields; answers its token. */
+    fun otherUserNamed(name: String, more: String = ""): String {
+        val email = "${name.lowercase()}${System.nanoTime()}@example.org"
+        api("POST", "users", """{"email":"$email","password":"secreto1","country_id":1,"city_id":1}""")
+        val token = api("POST", "users/authenticate", """{"username":"$email","password":"secreto1"}""")["token"].asString
+        api("POST", "users/profile", """{"name":"$name"$more}""", token)
+        return token
+    }
 }

@@ -254,7 +254,7 @@ class MenuTest : MenuAreaTest() {
     }
 
     @Test
-    fun adoptionRequestsAreAcceptedAndRejected() {
+    fun adoptionRequestsAreAcceptedRejectedAndOpenTheRequester() {
         val me = signedIn()
         val luna = pet(me.token!!, "Luna", "for_adoption")
         val coco = pet(me.token!!, "Coco", "for_adoption")
@@ -274,6 +274,9 @@ class MenuTest : MenuAreaTest() {
             .map { it.asJsonObject.getAsJsonObject("extra") }
             .associate { it.getAsJsonObject("pet")["name"].asString to it["status"].asString }
         assertEquals(mapOf("Luna" to "accepted", "Coco" to "rejected"), answers)
+
+        list.rows()[0].findViewById<View>(R.id.notifAdoptionUserImg)!!.tap()
+        at(list.context as MainActivity, R.id.userProfileFragment)
     }
 
     @Test

@@ -50,6 +50,14 @@ class MissingTest : PetsAppTest() {
         filter(a, "Color", "Blanco")
         await(state = { names(a, lot) }) { names(a, lot) == listOf("$lot-blanco") }
 
+        // Back from a pet's details, the tab searches again.
+        row(list(a, R.id.rvMissingPets), "$lot-blanco").findViewById<View>(R.id.itemMissingImage)!!.performClick()
+        await { nav(a).currentDestination?.id == R.id.missingDetailsFragment }
+        a.onBackPressed()
+        awaitScreen(a, "MissingFragment")
+        searchFor(a, R.id.toolbarMissingSearchET, "$lot-blanco")
+        await(state = { names(a, lot) }) { names(a, lot) == listOf("$lot-blanco") }
+
         // The map page: Google Maps can't render here, so the test reports the camera's area as the
         // map's idle callback does and reads the markers the page is asked to place.
         a.findViewById<TabLayout>(R.id.missingTablayout)!!.getTabAt(1)!!.view.performClick()

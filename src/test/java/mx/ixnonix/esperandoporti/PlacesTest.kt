@@ -2,9 +2,8 @@ package mx.ixnonix.esperandoporti
 
 import android.content.Intent
 import android.graphics.Bitmap
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.facebook.drawee.view.SimpleDraweeView
+import com.google.android.gms.dynamic.IObjectWrapper
 import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.internal.maps.zze
 import com.google.android.gms.internal.maps.zzt
@@ -139,9 +138,9 @@ class PlacesTest : ContentAppTest() {
             pin.sdk = sdk { name, args ->
                 when (name) {
                     "getPosition" -> pin.position
-                    "zze" -> { pin.tag = ObjectWrapper.unwrap(args[0] as com.google.android.gms.dynamic.IObjectWrapper); null }
+                    "zze" -> { pin.tag = ObjectWrapper.unwrap(args[0] as IObjectWrapper); null }
                     "zzk" -> ObjectWrapper.wrap(pin.tag)
-                    "zzg" -> { pin.icon = bitmap(args[0] as com.google.android.gms.dynamic.IObjectWrapper); null }
+                    "zzg" -> { pin.icon = bitmap(args[0] as IObjectWrapper); null }
                     "zzj" -> if (args.isEmpty()) System.identityHashCode(pin) else args[0] === pin.sdk
                     else -> null
                 }
@@ -150,7 +149,7 @@ class PlacesTest : ContentAppTest() {
             return pin.sdk
         }
 
-        private fun bitmap(w: com.google.android.gms.dynamic.IObjectWrapper?) = w?.let { ObjectWrapper.unwrap(it) as? Bitmap }
+        private fun bitmap(w: IObjectWrapper?) = w?.let { ObjectWrapper.unwrap(it) as? Bitmap }
 
         private inline fun <reified T> sdk(crossinline answer: (String, Array<Any?>) -> Any?): T =
             Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, args ->

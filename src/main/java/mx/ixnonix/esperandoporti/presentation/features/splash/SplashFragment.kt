@@ -39,6 +39,9 @@ class SplashFragment : BaseFragment() {
     // A stored user id other than -1 means the user is logged in; both paths set the app theme
     // before navigating to their graph
     fun checkUserLogged() {
+        // Opened from a notification's deep link, the splash only lies under the linked screen:
+        // there is nothing left to route.
+        if (splashGraph.currentDestination?.id != R.id.splashFragment) return
         if(preferencesHelper.getInteger("PREF_KEY_USER_ID") != -1){
             // The theme is applied on the hosting activity, and only if the fragment is still
             // attached.

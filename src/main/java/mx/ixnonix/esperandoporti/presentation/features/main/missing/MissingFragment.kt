@@ -40,6 +40,10 @@ class MissingFragment : BaseFragment(), MissingContract.View {
 
     lateinit var navController: NavController
 
+    // One adapter per fragment: its pages are the ones the child fragment manager keeps, which the
+    // toolbar's search reaches after the view is created again.
+    private val pagerAdapter by lazy { MissingPagerAdapter(childFragmentManager, 2) }
+
     override fun layoutId() = R.layout.fragment_main_tab_missing
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -64,7 +68,7 @@ class MissingFragment : BaseFragment(), MissingContract.View {
 
         val viewpager = missingViewPager
         // The page count of 2 has to match the two page indexes above.
-        viewpager.adapter = MissingPagerAdapter(childFragmentManager, 2)
+        viewpager.adapter = pagerAdapter
         missingTablayout.setupWithViewPager(viewpager)
 
         val mainAct = activity as? MainActivity

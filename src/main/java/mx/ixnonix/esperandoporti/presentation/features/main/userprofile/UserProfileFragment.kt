@@ -39,6 +39,9 @@ class UserProfileFragment : BaseFragment(), UserProfileContract.View {
 
     enum class TabType { TAB_PET, TAB_REWARD }
 
+    /** Role of the user shown (not of the one signed in): the tabs left by showUserInfo follow it. */
+    private var mShownRole: UserRole = UserRole.UNKOWN
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         EPTApp.component.inject(this)
@@ -122,7 +125,7 @@ class UserProfileFragment : BaseFragment(), UserProfileContract.View {
 
     override fun setCurrentTab(position: PetCarouselTab) {
         val tabLayout = requireView().findViewById<TabLayout>(R.id.profileTablayout)
-        when (mUserRole) {
+        when (mShownRole) {
             // Shelter and city hall profiles show a single tab, so every carousel position selects
             // tab 0. Only ADOPTION_PETS also switches the visible content. The other positions
             // just move the selection and leave the current panel as it is.
@@ -189,7 +192,7 @@ class UserProfileFragment : BaseFragment(), UserProfileContract.View {
                 // setCurrentTab fires this listener and calls back into the presenter with the
                 // same tab.
                 override fun onTabSelected(tab: TabLayout.Tab?) {
-                    when (mUserRole) {
+                    when (mShownRole) {
                         UserRole.SHELTER, UserRole.CYTY_HALL -> {
                             when (tab?.position) {
                                 0 -> {
@@ -232,7 +235,7 @@ class UserProfileFragment : BaseFragment(), UserProfileContract.View {
                 // Reselecting a tab repeats the selection handling, so tapping the current tab
                 // again asks the presenter for that tab once more.
                 override fun onTabReselected(tab: TabLayout.Tab?) {
-                    when (mUserRole) {
+                    when (mShownRole) {
                         UserRole.SHELTER, UserRole.CYTY_HALL -> {
                             when (tab?.position) {
                                 0 -> {
@@ -324,6 +327,7 @@ class UserProfileFragment : BaseFragment(), UserProfileContract.View {
             .setProgress(user.lastReward?.pointsAccumulated
                 ?: 0, user.progressToNextLevel)
 
+        mShownRole = when (user.role) { "shelter" -> UserRole.SHELTER; "city_hall" -> UserRole.CYTY_HALL; else -> UserRole.USER }
         when (user.role) {
             "shelter", "city_hall" -> {
                 // Tabs are removed from the highest index down, because each removal shifts the
