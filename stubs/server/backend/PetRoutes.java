@@ -148,8 +148,10 @@ final class PetRoutes {
             }
             JsonObject a = requests.add(obj("pet_id", id(p), "user_id", id(me), "receptor_id", i(p, "user_id"),
                     "status", "pending"));
-            store.notify(i(p, "user_id"), id(me), 2, "Adoption request", name(me) + " wants to adopt " + s(p, "name"),
-                    id(a), "pending");
+            for (int type : new int[]{1, 2}) { // on the owner's panel and adoptions tab
+                store.notify(i(p, "user_id"), id(me), type, "Adoption request", name(me) + " wants to adopt " + s(p, "name"),
+                        id(a), "pending");
+            }
             return Store.copy(a, "id", "pet_id", "user_id", "status");
         });
         server.on("GET", "adoption-request/{requestId}/cancel", r -> {

@@ -304,7 +304,7 @@ final class Store {
     }
 
     /**
-     * Type 1 panel, 2 adoption (ref = adoption request), 3 missing and 5 found (ref = lost report),
+     * Type 1 panel (ref, when given, = adoption request), 2 adoption (ref = adoption request), 3 missing and 5 found (ref = lost report),
      * 4 found report (ref = found report); status is the state the notification tells of.
      */
     void notify(int receptor, Integer sender, int type, String title, String body, Integer ref, String status) {
@@ -317,7 +317,7 @@ final class Store {
         JsonObject v = copy(n, "id", "title", "body", "send_at", "notification_data_type_id", "receptor_id", "sender_id");
         int type = i(n, "notification_data_type_id");
         String status = s(n, "status");
-        if (type == 2) {
+        if (type <= 2 && n.has("ref")) {
             JsonObject a = t("adoption_requests").get(i(n, "ref"));
             if (a != null) v.add("extra", adoption(a, status, viewer));
         } else if (type == 3 || type == 5) {

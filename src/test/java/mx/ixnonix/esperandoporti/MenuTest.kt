@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.Switch
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -236,21 +237,27 @@ class MenuTest : MenuAreaTest() {
     }
 
     @Test
-    fun notificationsPanelDeletesAndResetsUnreadCount() {
+    fun notificationsPanelDeletesOpensTheSenderAndResetsUnreadCount() {
         val me = signedIn()
         api("POST", "user-rewards", """{"key":"EPT_AUM"}""", me.token)
-        prefs.putInteger("number_notif_no_read", 1)
+        api("POST", "adoption-request", """{"pet_id":${pet(me.token!!, "Luna", "for_adoption")}}""", otherUser("Bruno"))
+        prefs.putInteger("number_notif_no_read", 2)
 
         val list = openNotifications(0)
-        await { list.childCount == 1 }
-        assertEquals(0, prefs.getInteger("number_notif_no_read"))
+        await { list.childCount == 2 && prefs.getInteger("number_notif_no_read") == 0 }
         assertEquals(0, api("GET", "notifications/noReaded", token = me.token)["data"].asInt)
 
-        list.rows()[0].findViewById<View>(R.id.notifAdoptionContainer)!!.performLongClick()
+        list.rows().single { row -> texts(row).none { it.contains("Bruno") } }
+            .findViewById<View>(R.id.notifAdoptionContainer)!!.performLongClick()
         latestDialogView(R.id.dialogGenPositiveBtn)!!.tap()
-        await { list.adapter!!.itemCount == 0 }
-        assertEquals(0, api("GET", "notifications?notification_data_type_id[0]=1", token = me.token)
+        await { list.adapter!!.itemCount == 1 }
+        assertEquals(1, api("GET", "notifications?notification_data_type_id[0]=1", token = me.token)
             .getAsJsonArray("data").size())
+
+        val activity = list.context as MainActivity
+        list.row("Bruno").findViewById<View>(R.id.notifAdoptionUserImg)!!.tap()
+        at(activity, R.id.userProfileFragment)
+        await { activity.findViewById<TextView>(R.id.userdetailsUsernameTxt)?.text.toString() == "Bruno" }
     }
 
     @Test
