@@ -29,10 +29,12 @@ import mx.ixnonix.esperandoporti.core.platform.BaseFragment
 import mx.ixnonix.esperandoporti.core.platform.ShareHelper
 import mx.ixnonix.esperandoporti.data.models.Blog
 import mx.ixnonix.esperandoporti.data.models.Comment
+import mx.ixnonix.esperandoporti.data.models.SuccessContent
 import mx.ixnonix.esperandoporti.framework.services.ApplicationSelectorReceiver
 import mx.ixnonix.esperandoporti.presentation.EPTApp
 import mx.ixnonix.esperandoporti.presentation.features.main.MainActivity
 import mx.ixnonix.esperandoporti.presentation.features.main.ObservableObject
+import mx.ixnonix.esperandoporti.presentation.features.main.success.details.SuccessDetailsContentAdapter
 
 /**
  * Shows one blog post with its comments. Observes ObservableObject while the view exists, so the
@@ -70,7 +72,7 @@ class BlogDetailsFragment : BaseFragment(), BlogDetailsContract.View, Observer {
             findViewById<MaterialButton>(R.id.toolbarBackOnlyBtn).setOnClickListener { activity?.onBackPressed() }
             (activity as? MainActivity)?.setToolbarView(this, false)
         }
-        requireView().findViewById<RecyclerView>(R.id.blogDetailsContent).adapter = BlogDetailsContentAdapter()
+        requireView().findViewById<RecyclerView>(R.id.blogDetailsContent).adapter = SuccessDetailsContentAdapter()
         requireView().findViewById<RecyclerView>(R.id.blogDetailsComments).adapter =
             BlogCommentsAdapter(presenter::onCommentLikeTapped, presenter::onCommentDislikeTapped, presenter::onUserTapped)
         requireView().findViewById<MaterialButton>(R.id.blogDetailsLike).setOnClickListener { presenter.onLikeTapped() }
@@ -104,8 +106,10 @@ class BlogDetailsFragment : BaseFragment(), BlogDetailsContract.View, Observer {
             visibility = if (blog.author == null) View.GONE else View.VISIBLE
             setOnClickListener { blog.author?.let { presenter.onUserTapped(it) } }
         }
-        (requireView().findViewById<RecyclerView>(R.id.blogDetailsContent).adapter as? BlogDetailsContentAdapter)
-            ?.setContents(blog.contents)
+        // A post's blocks are drawn as a success post's are: text, or an image with its caption.
+        (requireView().findViewById<RecyclerView>(R.id.blogDetailsContent).adapter as? SuccessDetailsContentAdapter)
+            ?.setSuccessPostContent(blog.contents.sortedBy { it.order }
+                .map { SuccessContent(it.id, it.type, it.content, null, blog.id, it.order, it.caption) })
         showBlogLikes(blog)
     }
 
