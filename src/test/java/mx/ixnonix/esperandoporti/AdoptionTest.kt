@@ -10,16 +10,6 @@ import org.junit.Test
 /** Job 4: the adoption tab's list and the actions on its pets. */
 class AdoptionTest : PetsAppTest() {
 
-    private fun adoptionTab(search: String): MainActivity {
-        val a = launch()
-        awaitScreen(a, "HomeFragment")
-        tap(a, R.id.menuitemMainAdopt)
-        awaitScreen(a, "AdoptFragment")
-        awaitRowWith(a, R.id.adoptRecycler, search)
-        searchFor(a, R.id.toolbarAdoptSearchET, search)
-        return a
-    }
-
     private fun names(a: MainActivity, prefix: String) = rowTexts(list(a, R.id.adoptRecycler)).filter { it.startsWith(prefix) }
 
     @Test

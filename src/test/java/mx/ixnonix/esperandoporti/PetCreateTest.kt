@@ -115,12 +115,7 @@ class PetCreateTest : PetsAppTest() {
         val second = uploadImage(token)
         val name = "Rex$tag"
         val id = pet(token, name, ""","images":[$first,$second]""")
-        val a = launch()
-        awaitScreen(a, "HomeFragment")
-        tap(a, R.id.menuitemMainAdopt)
-        awaitScreen(a, "AdoptFragment")
-        awaitRowWith(a, R.id.adoptRecycler, name)
-        searchFor(a, R.id.toolbarAdoptSearchET, name)
+        val a = adoptionTab(name)
         row(list(a, R.id.adoptRecycler), name).findViewById<View>(R.id.itemAdoptOptions)!!.performClick()
         choose(R.id.petEdit)
         awaitScreen(a, "PetCreateFragment")

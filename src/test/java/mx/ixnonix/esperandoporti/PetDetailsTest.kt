@@ -5,7 +5,6 @@ import android.content.Intent
 import android.content.IntentSender
 import android.view.View
 import android.widget.Button
-import mx.ixnonix.esperandoporti.presentation.features.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -15,23 +14,13 @@ import org.robolectric.Shadows.shadowOf
 /** Jobs 11 and 12: a pet's details (adoption request, its cancelling, sharing) and the share reward. */
 class PetDetailsTest : PetsAppTest() {
 
-    private fun adoptionList(name: String): MainActivity {
-        val a = launch()
-        awaitScreen(a, "HomeFragment")
-        tap(a, R.id.menuitemMainAdopt)
-        awaitScreen(a, "AdoptFragment")
-        awaitRowWith(a, R.id.adoptRecycler, name)
-        searchFor(a, R.id.toolbarAdoptSearchET, name)
-        return a
-    }
-
     @Test
     fun adoptionIsRequestedAndCancelledFromThePetsDetailsAndThePetIsShared() {
         val me = signedIn()
         val (_, other) = otherUser()
         val name = "Nala$tag"
         val id = pet(other, name)
-        val a = adoptionList(name)
+        val a = adoptionTab(name)
         row(list(a, R.id.adoptRecycler), name).findViewById<View>(R.id.itemAdoptImage)!!.performClick()
         awaitScreen(a, "PetDetailsFragment")
         await { texts(a).contains(name) }
@@ -61,7 +50,7 @@ class PetDetailsTest : PetsAppTest() {
         val (_, other) = otherUser()
         val name = "Lola$tag"
         pet(other, name)
-        val a = adoptionList(name)
+        val a = adoptionTab(name)
         row(list(a, R.id.adoptRecycler), name).findViewById<View>(R.id.itemAdoptOptions)!!.performClick()
         choose(R.id.petShare)
         val sheet = shareSheet(a)

@@ -139,6 +139,17 @@ abstract class PetsAppTest : AppTest() {
     fun awaitRowWith(a: MainActivity, id: Int, text: String) =
         await(state = { texts(list(a, id)) }) { texts(list(a, id)).any { it.contains(text) } }
 
+    /** The adoption tab, opened from home and searched for [text] once its first page shows it. */
+    fun adoptionTab(text: String): MainActivity {
+        val a = launch()
+        awaitScreen(a, "HomeFragment")
+        tap(a, R.id.menuitemMainAdopt)
+        awaitScreen(a, "AdoptFragment")
+        awaitRowWith(a, R.id.adoptRecycler, text)
+        searchFor(a, R.id.toolbarAdoptSearchET, text)
+        return a
+    }
+
     /** Waits until the list of the refresh layout [id] on screen has loaded. */
     fun loaded(a: MainActivity, id: Int) = await { a.findViewById<SwipeRefreshLayout>(id)?.isRefreshing == false }
 
