@@ -62,11 +62,11 @@ class BlogTest : ContentAppTest() {
     fun blogPostIsReadLikedCommentedSharedWithRewardAndOpensACommentAuthorsProfile() {
         val author = "Autora$tag"
         val token = otherUserNamed(author)
-        api("POST", "blog-comments", """{"blog_id":2,"comment":"Muy util"}""", token)
+        api("POST", "blog-comments", """{"blog_id":2,"comment":"Muy util$tag"}""", token)
         val a = blogFeed()
         row(list(a, R.id.rvFeedBlog), "Vacunas basicas").tapIt()
         at(a, R.id.blogDetailsFragment)
-        await { texts(a).containsAll(listOf("Vacunas basicas", "10/04/2021 · 3 min", "La primera a las seis semanas.", "Muy util", author)) }
+        await { texts(a).containsAll(listOf("Vacunas basicas", "10/04/2021 · 3 min", "La primera a las seis semanas.", "Muy util$tag", author)) }
 
         tap(a, R.id.blogDetailsLike)
         await { api("GET", "blog/2", token = me.token)["has_like"].asBoolean }
@@ -77,8 +77,8 @@ class BlogTest : ContentAppTest() {
         fun comments() = api("GET", "blog/2", token = me.token).getAsJsonArray("comment").map { it.asJsonObject }
         assertTrue(comments().any { it["comment"].asString == "Gracias$tag" && it["user"].asJsonObject["id"].asInt == me.id })
 
-        row(list(a, R.id.blogDetailsComments), "Muy util").findViewById<View>(R.id.itemBlogCommentLike)!!.tapIt()
-        await { comments().single { it["comment"].asString == "Muy util" && it["user"].asJsonObject["name"].asString == author }["has_like_comment"].asBoolean }
+        row(list(a, R.id.blogDetailsComments), "Muy util$tag").findViewById<View>(R.id.itemBlogCommentLike)!!.tapIt()
+        await { comments().single { it["comment"].asString == "Muy util$tag" }["has_like_comment"].asBoolean }
 
         // Share: the user picks an app in the share sheet, the system tells the app's receiver of
         // the pick, and the user comes back.
@@ -87,12 +87,12 @@ class BlogTest : ContentAppTest() {
         assertTrue(sharedText(sheet).contains(a.getString(R.string.environment_share_blog_base_url, "2")))
         app.sendBroadcast(Intent(app, ApplicationSelectorReceiver::class.java).putExtra(Intent.EXTRA_CHOSEN_COMPONENT, chatApp))
         await { api("GET", "users/${me.id}").getAsJsonObject("last_reward")?.getAsJsonObject("action")?.get("key")?.asString == "EPT_RRSS" }
-        settle(500)
+        linger()
         shadowOf(a).receiveResult(sheet.intent, Activity.RESULT_OK, null)
         val reward = { a.supportFragmentManager.findFragmentByTag("TAG_DIALOG_REWARD") as? DialogFragment }
         await { reward()?.view?.let { texts(it).contains("Ganaste 10 puntos por compartir") } == true }
         reward()!!.dismiss()
-        row(list(a, R.id.blogDetailsComments), "Muy util").findViewById<View>(R.id.itemBlogCommentAuthor)!!.tapIt()
+        row(list(a, R.id.blogDetailsComments), "Muy util$tag").findViewById<View>(R.id.itemBlogCommentAuthor)!!.tapIt()
         at(a, R.id.userProfileFragment)
         await { text(a, R.id.userdetailsUsernameTxt) == author }
     }

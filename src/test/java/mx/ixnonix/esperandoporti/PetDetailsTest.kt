@@ -60,6 +60,7 @@ class PetDetailsTest : PetsAppTest() {
         sender.sendIntent(app, 0, Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, chatApp), null, null)
         fun points() = api("GET", "users/${me.id}")["last_reward"]?.asJsonObject?.get("points_accumulated")?.asInt
         await(state = { points() }) { points() == 10 }
+        linger()
 
         // Back from the chat app, the reward's dialog shows.
         shadowOf(a).receiveResult(sheet.intent, Activity.RESULT_OK, null)

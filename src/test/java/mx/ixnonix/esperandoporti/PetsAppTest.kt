@@ -128,6 +128,15 @@ abstract class PetsAppTest : AppTest() {
         }
     }
 
+    /**
+     * Lets [ms] of real time pass while the main looper runs, so that an answer the server has
+     * already sent reaches the app's callback before the test goes on.
+     */
+    fun linger(ms: Long = 1_000) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) { settle(20); Thread.sleep(20) }
+    }
+
     fun label(a: MainActivity) = nav(a).currentDestination?.label?.toString()
 
     fun awaitScreen(a: MainActivity, label: String) = await { label(a) == label }

@@ -90,6 +90,6 @@ class StoriesAndTreesTest : ContentAppTest() {
         tap(a, R.id.treesDetLess)
         assertEquals("0", text(a, R.id.treesDetQuantity))
         tap(a, R.id.treesDetSend)
-        await { texts(a).contains("The quantity must be at least 1.") }
+        await(state = { texts(a) }) { texts(a).contains("The quantity must be at least 1.") }
     }
 }
