@@ -53,10 +53,7 @@ class AdoptionTest : PetsAppTest() {
         row(list(a, R.id.adoptRecycler), kira).findViewById<View>(R.id.itemAdoptLikes)!!.performClick()
         await { petOnServer(kiraId, me.token!!)["has_like"].asBoolean }
 
-        options(kira, R.id.petShare)
-        assertTrue(sharedText(shareSheet(a)).contains(link))
-        options(kira, R.id.petCopyLink)
-        assertEquals(link, clipboard())
+        sharesAndCopiesLink(a, R.id.adoptRecycler, kira, R.id.itemAdoptOptions, R.id.petShare, R.id.petCopyLink, link)
 
         row(list(a, R.id.adoptRecycler), kira).findViewById<View>(R.id.itemAdoptImage)!!.performClick()
         awaitScreen(a, "PetDetailsFragment")

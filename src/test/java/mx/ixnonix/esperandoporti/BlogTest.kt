@@ -8,7 +8,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import mx.ixnonix.esperandoporti.framework.services.ApplicationSelectorReceiver
 import mx.ixnonix.esperandoporti.presentation.features.main.MainActivity
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -46,12 +45,7 @@ class BlogTest : ContentAppTest() {
         row(list(a, R.id.rvFeedBlog), first).findViewById<View>(R.id.itemFeedBlogLike)!!.tapIt()
         await { api("GET", "blog/${mine[first]}", token = me.token)["has_like"].asBoolean }
         val link = a.getString(R.string.environment_share_blog_base_url, mine[first].toString())
-        row(list(a, R.id.rvFeedBlog), first).findViewById<View>(R.id.itemFeedBlogOptions)!!.tapIt()
-        choose(R.id.blogShare)
-        assertTrue(sharedText(shareSheet(a)).contains(link))
-        row(list(a, R.id.rvFeedBlog), first).findViewById<View>(R.id.itemFeedBlogOptions)!!.tapIt()
-        choose(R.id.blogCopyLink)
-        assertEquals(link, clipboard())
+        sharesAndCopiesLink(a, R.id.rvFeedBlog, first, R.id.itemFeedBlogOptions, R.id.blogShare, R.id.blogCopyLink, link)
 
         row(list(a, R.id.rvFeedBlog), first).tapIt()
         at(a, R.id.blogDetailsFragment)

@@ -67,11 +67,7 @@ class HomeTest : PetsAppTest() {
         row(list(a, R.id.homeRecyclerFirst), mia).findViewById<View>(R.id.itemAdoptLikes)!!.performClick()
         await { petOnServer(id, token)["number_of_likes"].asInt == 1 }
 
-        options(R.id.petShare)
-        assertTrue(sharedText(shareSheet(a)).contains(link))
-
-        options(R.id.petCopyLink)
-        assertEquals(link, clipboard())
+        sharesAndCopiesLink(a, R.id.homeRecyclerFirst, mia, R.id.itemAdoptOptions, R.id.petShare, R.id.petCopyLink, link)
         assertEquals("Link copiado!", ShadowToast.getTextOfLatestToast())
 
         options(R.id.petEdit)

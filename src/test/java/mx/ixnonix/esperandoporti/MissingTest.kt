@@ -16,15 +16,8 @@ import org.junit.Test
 /** Jobs 8 and 9: the missing tab (list and map) and a missing pet's details. */
 class MissingTest : PetsAppTest() {
 
-    private fun missingTab(search: String): MainActivity {
-        val a = launch()
-        awaitScreen(a, "HomeFragment")
-        tap(a, R.id.menuitemMainMissing)
-        awaitScreen(a, "MissingFragment")
-        awaitRowWith(a, R.id.rvMissingPets, search)
-        searchFor(a, R.id.toolbarMissingSearchET, search)
-        return a
-    }
+    private fun missingTab(search: String) =
+        searchedTab(R.id.menuitemMainMissing, "MissingFragment", R.id.rvMissingPets, R.id.toolbarMissingSearchET, search)
 
     private fun names(a: MainActivity, prefix: String) = rowTexts(list(a, R.id.rvMissingPets)).filter { it.startsWith(prefix) }
 

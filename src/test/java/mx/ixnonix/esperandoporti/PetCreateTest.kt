@@ -56,18 +56,24 @@ class PetCreateTest : PetsAppTest() {
         answerDialog(R.id.dialogGenPositiveBtn)
     }
 
+    /** The pet form, opened with the tab's button from the tab of [menuItem] ([label]). */
+    private fun petForm(menuItem: Int, label: String): MainActivity {
+        val a = launch()
+        awaitScreen(a, "HomeFragment")
+        tap(a, menuItem)
+        awaitScreen(a, label)
+        tap(a, R.id.mainFAB)
+        awaitScreen(a, "PetCreateFragment")
+        return a
+    }
+
     private fun petsNamed(name: String, token: String, status: String) =
         api("GET", "pets?name=$name&status[0]=$status", token = token)["data"].asJsonArray.map { it.asJsonObject }
 
     @Test
     fun aPetPublishedForAdoptionWithCroppedPhotosAppearsInTheList() {
         val me = signedIn()
-        val a = launch()
-        awaitScreen(a, "HomeFragment")
-        tap(a, R.id.menuitemMainAdopt)
-        awaitScreen(a, "AdoptFragment")
-        tap(a, R.id.mainFAB)
-        awaitScreen(a, "PetCreateFragment")
+        val a = petForm(R.id.menuitemMainAdopt, "AdoptFragment")
 
         val name = "Tom$tag"
         type(a, R.id.petNameET, name)
@@ -143,12 +149,7 @@ class PetCreateTest : PetsAppTest() {
     @Test
     fun aMissingPetReportedWithThePlaceItWasLostAppearsInTheMissingList() {
         val me = signedIn()
-        val a = launch()
-        awaitScreen(a, "HomeFragment")
-        tap(a, R.id.menuitemMainMissing)
-        awaitScreen(a, "MissingFragment")
-        tap(a, R.id.mainFAB)
-        awaitScreen(a, "PetCreateFragment")
+        val a = petForm(R.id.menuitemMainMissing, "MissingFragment")
 
         val name = "Pelusa$tag"
         type(a, R.id.petNameET, name)

@@ -43,6 +43,8 @@ import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -149,14 +151,30 @@ abstract class PetsAppTest : AppTest() {
         await(state = { texts(list(a, id)) }) { texts(list(a, id)).any { it.contains(text) } }
 
     /** The adoption tab, opened from home and searched for [text] once its first page shows it. */
-    fun adoptionTab(text: String): MainActivity {
+    fun adoptionTab(text: String) =
+        searchedTab(R.id.menuitemMainAdopt, "AdoptFragment", R.id.adoptRecycler, R.id.toolbarAdoptSearchET, text)
+
+    /** The tab of [menuItem] ([label]), opened from home; its list [listId] searched for [text] once it shows it. */
+    fun searchedTab(menuItem: Int, label: String, listId: Int, searchId: Int, text: String): MainActivity {
         val a = launch()
         awaitScreen(a, "HomeFragment")
-        tap(a, R.id.menuitemMainAdopt)
-        awaitScreen(a, "AdoptFragment")
-        awaitRowWith(a, R.id.adoptRecycler, text)
-        searchFor(a, R.id.toolbarAdoptSearchET, text)
+        tap(a, menuItem)
+        awaitScreen(a, label)
+        awaitRowWith(a, listId, text)
+        searchFor(a, searchId, text)
         return a
+    }
+
+    /**
+     * Shares and then copies [link] through the options menu that [optionsId] opens on the row of
+     * [rowText] in the list [listId]; the menu closes on a pick, so it is opened for each.
+     */
+    fun sharesAndCopiesLink(a: MainActivity, listId: Int, rowText: String, optionsId: Int, shareId: Int, copyId: Int, link: String) {
+        fun pick(item: Int) { row(list(a, listId), rowText).findViewById<View>(optionsId)!!.performClick(); choose(item) }
+        pick(shareId)
+        assertTrue(sharedText(shareSheet(a)).contains(link))
+        pick(copyId)
+        assertEquals(link, clipboard())
     }
 
     /** Waits until the list of the refresh layout [id] on screen has loaded. */

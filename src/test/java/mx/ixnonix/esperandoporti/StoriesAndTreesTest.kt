@@ -1,6 +1,5 @@
 package mx.ixnonix.esperandoporti
 
-import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -31,12 +30,7 @@ class StoriesAndTreesTest : ContentAppTest() {
         await { feed().contains("Nuevo$tag") }
 
         val link = a.getString(R.string.environment_share_success_base_url, "1")
-        row(list(a, R.id.rvFeedSuccess), "De la calle a un jardin.").findViewById<View>(R.id.itemFeedSuccessOptions)!!.tapIt()
-        choose(R.id.successShare)
-        assertTrue(sharedText(shareSheet(a)).contains(link))
-        row(list(a, R.id.rvFeedSuccess), "De la calle a un jardin.").findViewById<View>(R.id.itemFeedSuccessOptions)!!.tapIt()
-        choose(R.id.successCopyLink)
-        assertEquals(link, clipboard())
+        sharesAndCopiesLink(a, R.id.rvFeedSuccess, "De la calle a un jardin.", R.id.itemFeedSuccessOptions, R.id.successShare, R.id.successCopyLink, link)
 
         row(list(a, R.id.rvFeedSuccess), "De la calle a un jardin.").tapIt()
         at(a, R.id.successDetailsFragment)
@@ -60,12 +54,7 @@ class StoriesAndTreesTest : ContentAppTest() {
         await { feed().containsAll(listOf("Fresno", "Jacaranda")) }
 
         val link = a.getString(R.string.environment_share_trees_base_url, "2")
-        row(list(a, R.id.rvFeedTrees), "Jacaranda").findViewById<View>(R.id.itemFeedTreesOptions)!!.tapIt()
-        choose(R.id.successShare)
-        assertTrue(sharedText(shareSheet(a)).contains(link))
-        row(list(a, R.id.rvFeedTrees), "Jacaranda").findViewById<View>(R.id.itemFeedTreesOptions)!!.tapIt()
-        choose(R.id.successCopyLink)
-        assertEquals(link, clipboard())
+        sharesAndCopiesLink(a, R.id.rvFeedTrees, "Jacaranda", R.id.itemFeedTreesOptions, R.id.successShare, R.id.successCopyLink, link)
 
         row(list(a, R.id.rvFeedTrees), "Jacaranda").tapIt()
         at(a, R.id.detailTreesFragment)
