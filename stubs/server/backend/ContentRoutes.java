@@ -47,7 +47,8 @@ final class ContentRoutes {
         server.on("GET", "places-list", r -> {
             List<String> wanted = r.list("categories");
             return Store.el(store.t("place_categories").where(c -> wanted.isEmpty() || wanted.contains(String.valueOf(id(c))))
-                    .stream().map(c -> category(store, c, r)).collect(Collectors.toList()));
+                    .stream().map(c -> category(store, c, r)).filter(c -> c.getAsJsonArray("places").size() > 0)
+                    .collect(Collectors.toList()));
         });
         server.on("GET", "places/{place_id}", r -> store.place(places.need(r.id(0), "Place")));
 

@@ -363,6 +363,7 @@ final class Store {
                 .map(c -> comment(c, viewer)).collect(Collectors.toList());
         v.addProperty("number_of_comments", comments.size());
         v.add("comment", el(comments));
+        v.add("author", user(i(b, "author_id")));
         return v;
     }
 

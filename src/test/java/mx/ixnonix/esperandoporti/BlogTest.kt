@@ -53,14 +53,14 @@ class BlogTest : ContentAppTest() {
     }
 
     @Test
-    fun blogPostIsReadLikedCommentedSharedWithRewardAndOpensACommentAuthorsProfile() {
+    fun blogPostIsReadLikedCommentedSharedWithRewardAndOpensItsAuthorsAndACommentAuthorsProfile() {
         val author = "Autora$tag"
         val token = otherUserNamed(author)
         api("POST", "blog-comments", """{"blog_id":2,"comment":"Muy util$tag"}""", token)
         val a = blogFeed()
         row(list(a, R.id.rvFeedBlog), "Vacunas basicas").tapIt()
         at(a, R.id.blogDetailsFragment)
-        await { texts(a).containsAll(listOf("Vacunas basicas", "10/04/2021 · 3 min", "La primera a las seis semanas.", "Muy util$tag", author)) }
+        await { texts(a).containsAll(listOf("Vacunas basicas", "10/04/2021 · 3 min", "La primera a las seis semanas.", "Muy util$tag", author, "Lucia Ferrer")) }
 
         tap(a, R.id.blogDetailsLike)
         await { api("GET", "blog/2", token = me.token)["has_like"].asBoolean }
@@ -89,5 +89,11 @@ class BlogTest : ContentAppTest() {
         row(list(a, R.id.blogDetailsComments), "Muy util$tag").findViewById<View>(R.id.itemBlogCommentAuthor)!!.tapIt()
         at(a, R.id.userProfileFragment)
         await { text(a, R.id.userdetailsUsernameTxt) == author }
+
+        a.onBackPressed()
+        await { shown(a, R.id.blogDetailsAuthor) }
+        tap(a, R.id.blogDetailsAuthor)
+        at(a, R.id.userProfileFragment)
+        await { text(a, R.id.userdetailsUsernameTxt) == "Lucia Ferrer" }
     }
 }

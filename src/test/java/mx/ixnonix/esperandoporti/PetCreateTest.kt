@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.theartofdev.edmodo.cropper.CropImageActivity
@@ -172,9 +173,12 @@ class PetCreateTest : PetsAppTest() {
         awaitScreen(a, "PetCreateFragment")
         assertTrue(texts(a).contains(a.getString(R.string.pet_create_location_address, "Calle Uno 10, Puerto Lirio")))
 
+        assertEquals(2, a.findViewById<SeekBar>(R.id.petSizeSB)!!.progress) // the size bar, untouched, shows big
         tap(a, R.id.petCreateDoneBtn)
         awaitScreen(a, "MissingFragment")
-        val report = petsNamed(name, me.token!!, "lost").single()["loss_report"].asJsonArray.single().asJsonObject
+        val made = petsNamed(name, me.token!!, "lost").single()
+        assertEquals("big", made["size"].asString)
+        val report = made["loss_report"].asJsonArray.single().asJsonObject
         assertEquals("Calle Uno 10, Puerto Lirio", report["address"].asString)
         assertEquals(LAT, report["lat"].asDouble, 1e-6)
 

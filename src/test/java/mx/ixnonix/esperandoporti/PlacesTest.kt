@@ -50,7 +50,11 @@ class PlacesTest : ContentAppTest() {
         assertFalse(shown(a, R.id.searchResetPlaces))
 
         searchFor(a, R.id.toolbarPlacesSearchET, "croquetas")
-        await { shownList(a).let { it.contains("Croquetas Noria") && !it.contains("Clinica Patitas") && !it.contains("Parque del Roble") } }
+        // Parques holds no match: no bare title of it.
+        await { shownList(a).let { it.contains("Croquetas Noria") && !it.contains("Clinica Patitas") && !it.contains("Parques") } }
+        assertFalse(shown(a, R.id.placeHolder_places))
+        searchFor(a, R.id.toolbarPlacesSearchET, "zzz$tag")
+        await { shown(a, R.id.placeHolder_places) && shownList(a).isEmpty() }
     }
 
     /**

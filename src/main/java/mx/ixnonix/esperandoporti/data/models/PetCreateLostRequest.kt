@@ -57,7 +57,7 @@ data class PetCreateLostRequest(
             breedId = pet.breed?.id,
             disability = pet.disability?.id,
             sterilized = Pet.isSterilized(pet.sterilized),
-            size = pet.size ?: "medium",
+            size = pet.size ?: "big",
             images = pet.images?.mapNotNull { it.id },
             status = pet.status,
             latitude = pet.latitude ?: 0.0,

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentManager
 import javax.inject.Inject
 import mx.ixnonix.esperandoporti.R
 import mx.ixnonix.esperandoporti.core.platform.BaseActivity
+import mx.ixnonix.esperandoporti.core.platform.NavigationHelper
 import mx.ixnonix.esperandoporti.core.presentation.FragmentNavigation
 import mx.ixnonix.esperandoporti.data.models.UserRegisterRequest
 import mx.ixnonix.esperandoporti.domain.usecases.UserSigninRequest
@@ -36,10 +37,13 @@ class LoginActivity : BaseActivity(), LoginContract.View, FragmentNavigation {
     }
 
     /**
-     * Reaching home just closes this screen, returning to whatever activity started the login
-     * flow.
+     * Reaching home opens the main screen, which shows home for the stored user, and closes this
+     * one.
      */
-    override fun goToHome() = finish()
+    override fun goToHome() {
+        NavigationHelper.goToMainActivity(this, 0)
+        finish()
+    }
 
     override fun layoutId(): Int = R.layout.activity_login
 

@@ -94,7 +94,7 @@ class LoginTest : AppTest() {
         val phone = System.nanoTime().toString().takeLast(10)
         val id = newUser(email, phone = phone)
         val activity = launch()
-        activity.findViewById<CountryCodePicker>(R.id.loginCountryCode)!!.setCountryForPhoneCode(52)
+        assertEquals("52", activity.findViewById<CountryCodePicker>(R.id.loginCountryCode)!!.selectedCountryCode) // untouched
         activity.type(R.id.loginPhoneET, phone)
         activity.type(R.id.loginPasswordET, "secreto1")
         activity.tap(R.id.loginSigninBtn)
@@ -241,8 +241,7 @@ class LoginTest : AppTest() {
         activity.tap(R.id.mainMenuProfileBtn)
         activity.at(R.id.profileFragment)
         activity.tap(R.id.profileNotificationsBtn)
-        val started = waitFor { shadowOf(activity).nextStartedActivity }
-        assertEquals(LoginActivity::class.java.name, started.component!!.className)
+        val started = started(activity, LoginActivity::class.java)
         assertTrue(activity.isFinishing)
         assertEquals(-1, prefs.getInteger("PREF_KEY_USER_ID"))
         assertEquals(null, prefs.getString("KEY_TOKEN"))
@@ -255,17 +254,24 @@ class LoginTest : AppTest() {
         login.findViewById<EditText>(R.id.loginUserET)!!.setText(me.email)
         login.findViewById<EditText>(R.id.loginPasswordET)!!.setText("secreto1")
         login.findViewById<View>(R.id.loginSigninBtn)!!.performClick()
-        waitUntil { host.navController.currentDestination?.label == "HomeFragment" }
+        // Home opens in MainActivity, with its tabs and menu, and LoginActivity closes.
+        val main = started(login, MainActivity::class.java)
+        assertTrue(login.isFinishing)
         assertEquals(me.id, prefs.getInteger("PREF_KEY_USER_ID"))
+        val home = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
+        home.home()
+        waitUntil { home.findViewById<View>(R.id.bottomNavMain)!!.isShown && home.findViewById<View>(R.id.toolbarHomeMenuBtn)?.isShown == true }
 
         // With the user stored again, a new LoginActivity finds it and goes back home at once.
         val again = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        waitUntil { again.isFinishing }
+        started(again, MainActivity::class.java)
+        assertTrue(again.isFinishing)
     }
 
-    private fun <T> waitFor(get: () -> T?): T {
-        var value: T? = null
-        waitUntil { value = get(); value != null }
+    /** The intent with which [from] started [target] (other starts, such as Dexter's, are passed over). */
+    private fun started(from: Activity, target: Class<*>): Intent {
+        var value: Intent? = null
+        waitUntil { value = shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == target.name }; value != null }
         return value!!
     }
 

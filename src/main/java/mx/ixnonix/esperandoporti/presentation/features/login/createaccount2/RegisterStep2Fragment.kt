@@ -17,6 +17,7 @@ import mx.ixnonix.esperandoporti.core.platform.BaseActivity
 import mx.ixnonix.esperandoporti.core.platform.BaseFragment
 import mx.ixnonix.esperandoporti.presentation.EPTApp
 import mx.ixnonix.esperandoporti.presentation.features.login.LoginFailure
+import mx.ixnonix.esperandoporti.presentation.features.login.LoginActivity
 
 /**
  * Second registration step, collecting the two password fields and finishing account creation.
@@ -59,7 +60,7 @@ class RegisterStep2Fragment : BaseFragment(), RegisterStep2Contract.View {
     }
 
     override fun navToHome() {
-       navController.navigate(RegisterStep2FragmentDirections.actionRegisterStep2FragmentToNavGraphMain())
+       (activity as? LoginActivity)?.goToHome() ?: navController.navigate(RegisterStep2FragmentDirections.actionRegisterStep2FragmentToNavGraphMain())
     }
 
     override fun getPassword1(): String {

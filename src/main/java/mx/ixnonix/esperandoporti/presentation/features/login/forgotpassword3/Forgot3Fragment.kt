@@ -16,6 +16,7 @@ import mx.ixnonix.esperandoporti.R
 import mx.ixnonix.esperandoporti.core.platform.BaseActivity
 import mx.ixnonix.esperandoporti.core.platform.BaseFragment
 import mx.ixnonix.esperandoporti.presentation.EPTApp
+import mx.ixnonix.esperandoporti.presentation.features.login.LoginActivity
 
 class Forgot3Fragment : BaseFragment(), Forgot3Contract.View {
 
@@ -84,7 +85,7 @@ class Forgot3Fragment : BaseFragment(), Forgot3Contract.View {
     }
 
     override fun navToHome() {
-        navController.navigate(Forgot3FragmentDirections.actionForgot3FragmentToNavGraphMain())
+        (activity as? LoginActivity)?.goToHome() ?: navController.navigate(Forgot3FragmentDirections.actionForgot3FragmentToNavGraphMain())
     }
 
     /**

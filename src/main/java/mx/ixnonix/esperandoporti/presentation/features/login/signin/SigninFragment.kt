@@ -34,6 +34,7 @@ import mx.ixnonix.esperandoporti.core.platform.BaseFragment
 import mx.ixnonix.esperandoporti.domain.usecases.SigninRequestFailure
 import mx.ixnonix.esperandoporti.presentation.EPTApp
 import mx.ixnonix.esperandoporti.presentation.features.main.MainActivity
+import mx.ixnonix.esperandoporti.presentation.features.login.LoginActivity
 
 class SigninFragment : BaseFragment(), SigninContract.View {
 
@@ -115,7 +116,7 @@ class SigninFragment : BaseFragment(), SigninContract.View {
     }
 
     override fun navToHome() {
-        navController.navigate(SigninFragmentDirections.actionSigninFragmentToNavGraphMain())
+        (activity as? LoginActivity)?.goToHome() ?: navController.navigate(SigninFragmentDirections.actionSigninFragmentToNavGraphMain())
     }
 
     override fun navToForgot() {
