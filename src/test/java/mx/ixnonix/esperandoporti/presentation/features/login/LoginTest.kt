@@ -53,6 +53,14 @@ class LoginTest : AppTest() {
     private fun MainActivity.at(id: Int) = waitUntil { nav(this).currentDestination?.id == id }
     private fun MainActivity.home() = waitUntil { nav(this).currentDestination?.label == "HomeFragment" }
 
+    /** Signs in on the sign-in screen with [account] typed in the field [id] and reaches home. */
+    private fun MainActivity.signIn(id: Int, account: String) {
+        type(id, account)
+        type(R.id.loginPasswordET, "secreto1")
+        tap(R.id.loginSigninBtn)
+        home()
+    }
+
     private fun newUser(email: String, password: String = "secreto1", phone: String? = null) =
         api("POST", "users", """{"email":"$email","password":"$password","phone":${phone?.let { "\"$it\"" }},
             "code_area":"52","country_id":1,"city_id":1}""")["id"].asInt
@@ -81,10 +89,7 @@ class LoginTest : AppTest() {
         val email = email()
         val id = newUser(email)
         val activity = launch()
-        activity.type(R.id.loginUserET, email)
-        activity.type(R.id.loginPasswordET, "secreto1")
-        activity.tap(R.id.loginSigninBtn)
-        activity.home()
+        activity.signIn(R.id.loginUserET, email)
         assertSignedInAs(id, email)
     }
 
@@ -95,10 +100,7 @@ class LoginTest : AppTest() {
         val id = newUser(email, phone = phone)
         val activity = launch()
         assertEquals("52", activity.findViewById<CountryCodePicker>(R.id.loginCountryCode)!!.selectedCountryCode) // untouched
-        activity.type(R.id.loginPhoneET, phone)
-        activity.type(R.id.loginPasswordET, "secreto1")
-        activity.tap(R.id.loginSigninBtn)
-        activity.home()
+        activity.signIn(R.id.loginPhoneET, phone)
         assertSignedInAs(id, email)
     }
 
@@ -288,10 +290,7 @@ class LoginTest : AppTest() {
         assertEquals(null, prefs.getString("KEY_TOKEN"))
         assertTrue(runCatching { api("GET", "notifications", token = me.token) }.isFailure) // ended on the server
 
-        activity.type(R.id.loginUserET, me.email!!)
-        activity.type(R.id.loginPasswordET, "secreto1")
-        activity.tap(R.id.loginSigninBtn)
-        activity.home()
+        activity.signIn(R.id.loginUserET, me.email!!)
         assertSignedInAs(me.id, me.email!!)
     }
 
