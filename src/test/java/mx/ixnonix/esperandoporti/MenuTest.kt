@@ -168,7 +168,9 @@ class MenuTest : MenuAreaTest() {
 
         val activity = openMenu()
         val badge = activity.findViewById<BadgeView>(R.id.badgeMenu)!!
-        await { badge.text == "1" }
+        // The menu shows the pushes counted here; the badge then loads the back end's unread count itself.
+        val unread = api("GET", "notifications/noReaded", token = me.token)["data"].asString
+        await({ badge.text }) { badge.text == unread }
         assertEquals(View.VISIBLE, badge.visibility)
 
         val links = listOf(R.id.mainMenuProfileBtn to R.id.profileFragment, R.id.btnConfig to R.id.configurationsFragment,
