@@ -320,6 +320,7 @@ class MenuTest : MenuAreaTest() {
     fun contactOpensPageMailAndPhone() {
         grant(Manifest.permission.CALL_PHONE)
         installAppFor(IntentFilter(Intent.ACTION_SENDTO).apply { addDataScheme("mailto") })
+        installAppFor(IntentFilter(Intent.ACTION_VIEW).apply { addDataScheme("http") })
         signedIn()
         val activity = openMenu()
         activity.tap(R.id.btnContactUs)

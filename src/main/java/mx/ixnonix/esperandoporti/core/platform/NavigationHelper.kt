@@ -28,14 +28,14 @@ object NavigationHelper {
         val intent = Intent(context, LoginActivity::class.java)
         val bundle = Bundle()
         bundle.putInt(BUNDLE_REQUEST, requestCode)
-        context.startActivity(intent, bundle)
+        context.startActivity(intent.putExtras(bundle))
     }
 
     fun goToMainActivity(context: Activity, requestCode: Int) {
         val intent = Intent(context, MainActivity::class.java)
         val bundle = Bundle()
         bundle.putInt(BUNDLE_REQUEST, requestCode)
-        context.startActivity(intent, bundle)
+        context.startActivity(intent.putExtras(bundle))
     }
 
     fun goToImageSelect(context: Activity, requestCode: Int) {
@@ -84,7 +84,7 @@ object NavigationHelper {
 
     fun goToGoogleMaps(context: Activity, address: String) {
         // geo:0,0 with q makes Maps search for the text rather than show a fixed point.
-        val mapIntent = Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=$address"))
+        val mapIntent = Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode(address)))
         // Locked to Google Maps, so if it is missing the resolve check fails and nothing opens.
         mapIntent.setPackage("com.google.android.apps.maps")
         if (mapIntent.resolveActivity(context.packageManager) != null) {
@@ -95,7 +95,9 @@ object NavigationHelper {
     fun goToPage(context: Activity, url: String) {
         val intent = Intent(Intent.ACTION_VIEW)
         intent.data = Uri.parse(url)
-        context.startActivity(intent)
+        if (intent.resolveActivity(context.packageManager) != null) {
+            context.startActivity(intent)
+        }
     }
 
     fun getUriListFromIntentData(data: Intent?): List<Uri> {
