@@ -10,12 +10,12 @@ interface ColorDao : BaseDao<Pet.Color> {
     /**
      * Room derives the query from the property getter, so each access runs a new SELECT.
      */
-    @get:Query("SELECT * FROM colors")
+    @get:Query("SELECT * FROM pet_colors")
     val colors: List<Pet.Color>
 
     /**
      * Removes every row; the interface has no filter by id.
      */
-    @Query("delete from colors")
+    @Query("delete from pet_colors")
     fun deleteAll()
 }
