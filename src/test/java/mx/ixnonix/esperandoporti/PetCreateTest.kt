@@ -80,7 +80,7 @@ class PetCreateTest : PetsAppTest() {
         type(a, R.id.petNameET, name)
         type(a, R.id.petDescriptionET, "Tranquilo y cariñoso")
         type(a, R.id.petAgeET, "3")
-        type(a, R.id.petAgeMonths, "6")
+        type(a, R.id.petAgeMonths, "5")
         option(a, R.id.petSpeciesSpn, "Gato")
         option(a, R.id.petBreedSpn, "Siames")
         option(a, R.id.petColorET, "Negro")
@@ -111,7 +111,7 @@ class PetCreateTest : PetsAppTest() {
         assertEquals(1, images.count { it["principal"].asBoolean })
 
         searchFor(a, R.id.toolbarAdoptSearchET, name)
-        row(list(a, R.id.adoptRecycler), name)
+        assertTrue(texts(row(list(a, R.id.adoptRecycler), name)).any { it.contains("5 meses") })
     }
 
     @Test

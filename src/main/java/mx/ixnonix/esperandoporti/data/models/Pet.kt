@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.StringDef
 import com.google.gson.annotations.SerializedName
+import kotlin.math.roundToInt
 import mx.ixnonix.esperandoporti.core.extension.parcelableCreator
 
 data class Pet(
@@ -72,7 +73,7 @@ data class Pet(
     fun ageYears(): Int = age?.toInt() ?: 0
 
     // Fractional part of the age, expressed in months
-    fun ageMonths(): Int = ((age?.rem(1))?.times(12)?.toInt()) ?: 0
+    fun ageMonths(): Int = ((age?.rem(1))?.times(12)?.roundToInt()) ?: 0
 
     // Stores years plus months as one decimal value, e.g. (2, 6) becomes 2.5. ageYears then
     // returns 2 and ageMonths returns 6 for that value.
