@@ -46,7 +46,7 @@ data class PetCreateLostRequest(
             address = ""
         )
 
-        // Location and address are taken from the pet itself; the lat, lng and address arguments are not used.
+        // Location and address are taken from the lat, lng and address arguments; the rest comes from the pet itself.
         fun fromPet(pet: Pet, lat: Double, lng: Double, address: String) = PetCreateLostRequest(
             name = pet.name,
             description = pet.description,
@@ -60,9 +60,9 @@ data class PetCreateLostRequest(
             size = pet.size ?: "big",
             images = pet.images?.mapNotNull { it.id },
             status = pet.status,
-            latitude = pet.latitude ?: 0.0,
-            longitude = pet.longitude ?: 0.0,
-            address = pet.address
+            latitude = lat,
+            longitude = lng,
+            address = address
         )
     }
 }
