@@ -52,8 +52,8 @@ class AdoptionGetPetsUseCase @Inject constructor(
             return Either.Left(Failure.LastPage)
         }
         isLoading = true
-        // The page is incremented before the fetch and is not rolled back on failure, so a retry
-        // asks for the next page.
+        // The page is incremented before the fetch and is rolled back on failure, so a retry
+        // asks for the same page.
         currentPage++
         params.page = currentPage
         val result = petRepository.getPetsForAdoption(params.toQueryMap())
@@ -61,6 +61,7 @@ class AdoptionGetPetsUseCase @Inject constructor(
         var pets = listOf<Pet>()
         result.either({
             failure = it
+            currentPage--
             it
         }) { response ->
             response.data?.let { data ->
