@@ -42,8 +42,8 @@ class GetBlogsUC @Inject constructor(
         }
 
         isLoading = true
-        // The page is advanced before the request; a failed request still counts that page as
-        // consumed.
+        // The page is advanced before the request; a failed request rolls it back so a retry
+        // fetches the same page again.
         currentPage++
         params.page = currentPage
         val blogsResponse = blogRepository.getBlogListPaginated(params)
@@ -52,6 +52,7 @@ class GetBlogsUC @Inject constructor(
 
         blogsResponse.either({
             failureLocalRef = it
+            currentPage--
             it
         }) {
             data = it.data
