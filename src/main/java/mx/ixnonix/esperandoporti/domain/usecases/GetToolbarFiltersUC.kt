@@ -12,8 +12,8 @@ class GetToolbarFiltersUC @Inject constructor(
         private val petRepository: PetRepository
 ) : UseCase<List<Filter>, Unit>() {
     override suspend fun run(params: Unit): Either<Failure, List<Filter>> {
-        // Only this list is returned; the six labelled filters built below are never added to it,
-        // so success always yields an empty list.
+        // Only this list is returned; the six labelled filters built below are added to it
+        // on success.
         val filters = mutableListOf<Filter>()
         val colorFilter = Filter("Color")
         val ageFilter = Filter("Edad")
@@ -55,6 +55,7 @@ class GetToolbarFiltersUC @Inject constructor(
         )
 
         if (err == null) {
+            filters.addAll(listOf(colorFilter, ageFilter, speciesFilter, breedFilter, disabilityFilter, sizesFilter))
             return Either.Right(filters)
         } else {
             return Either.Left(err!!)
