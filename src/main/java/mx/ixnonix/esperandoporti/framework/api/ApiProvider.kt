@@ -1,6 +1,7 @@
 package mx.ixnonix.esperandoporti.framework.api
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 
 import java.util.concurrent.TimeUnit
 
@@ -25,7 +26,10 @@ class ApiProvider(
 
     init {
         val interceptor = HttpLoggingInterceptor().apply {
-            level = HttpLoggingInterceptor.Level.BODY
+            level = if (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0)
+                HttpLoggingInterceptor.Level.BODY
+            else
+                HttpLoggingInterceptor.Level.NONE
             // Keep the bearer token out of the logs
             redactHeader("Authorization")
         }
