@@ -8,6 +8,7 @@ import mx.ixnonix.esperandoporti.core.exception.Failure
 import mx.ixnonix.esperandoporti.core.functional.Either
 import mx.ixnonix.esperandoporti.data.models.ErrorResponse
 
+import org.json.JSONException
 import org.json.JSONObject
 
 import retrofit2.Call
@@ -28,12 +29,12 @@ interface ApiRequest {
                     try {
                         val responseJson =
                             response.errorBody()?.string() ?: "{\"message\":\"Server Error\"}, \"errors\":[\"Server Error\"]"
-                        val jsonObject = JSONObject(responseJson)
+                        val jsonObject = try { JSONObject(responseJson) } catch (e: JSONException) { JSONObject() }
                         when(response.code()) {
                            // Only 401 maps to Unauthorized; every other non-success code becomes
                            // ServerError with the server's message.
-                           401 -> Either.Left(Failure.Unauthorized(ErrorResponse(response.code(), jsonObject.getString("message"))))
-                           else -> Either.Left(Failure.ServerError(ErrorResponse(response.code(), jsonObject.getString("message"))))
+                           401 -> Either.Left(Failure.Unauthorized(ErrorResponse(response.code(), jsonObject.optString("message", "Unknown Server Error"))))
+                           else -> Either.Left(Failure.ServerError(ErrorResponse(response.code(), jsonObject.optString("message", "Unknown Server Error"))))
                         }
                     } catch (e: JsonParseException) {
                         Either.Left(Failure.ServerError(ErrorResponse(1, "Unknown Server Error")))
