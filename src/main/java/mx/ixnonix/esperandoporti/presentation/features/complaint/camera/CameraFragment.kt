@@ -418,9 +418,8 @@ class CameraFragment : BaseFragment(), CameraContract.View {
         val path: String? = if (cursor == null) {
             theUri.path
         } else {
-            cursor.moveToFirst()
-            val column_index: Int = cursor.getColumnIndexOrThrow(s[0])
-            val path = cursor.getString(column_index)
+            val column_index: Int = cursor.getColumnIndex(s[0])
+            val path = if (cursor.moveToFirst() && column_index >= 0) cursor.getString(column_index) else null
             cursor.close()
             path
         }
