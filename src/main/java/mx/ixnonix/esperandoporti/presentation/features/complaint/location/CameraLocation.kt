@@ -149,7 +149,7 @@ class CameraLocation : BaseFragment(), OnMapReadyCallback, LocationListener {
             // Only the first match is read; an empty result is stored as "No address" rather than
             // failing.
             val addresses = geocoder.getFromLocation(lat, lon, 1)
-            val address = addresses.firstOrNull()?.getAddressLine(0) ?: "No address"
+            val address = addresses?.firstOrNull()?.getAddressLine(0) ?: "No address"
 
             // The location is passed to the preview presenter before going back, so the preview
             // already has the chosen point.
