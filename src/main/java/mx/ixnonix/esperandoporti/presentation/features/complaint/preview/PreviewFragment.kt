@@ -86,6 +86,7 @@ class PreviewFragment : BaseFragment(), PreviewContract.View {
 
         // The player is created each time the view is set up and is only prepared when a video
         // media is set.
+        mPlayer?.release()
         mPlayer = ExoPlayerFactory.newSimpleInstance(context)
 
         requireView().findViewById<Switch>(R.id.swAnon).setOnCheckedChangeListener { _, isChecked ->
@@ -113,6 +114,8 @@ class PreviewFragment : BaseFragment(), PreviewContract.View {
         // The presenter is released with the view, while injection and argument setup stay tied to
         // onCreate.
         presenter.onDestroy()
+        mPlayer?.release()
+        mPlayer = null
         super.onDestroyView()
     }
 
@@ -148,9 +151,10 @@ class PreviewFragment : BaseFragment(), PreviewContract.View {
                                     }
                                 }
 
-                                // Progress shown before the lookup is not hidden on this path;
-                                // only the failure message is raised.
+                                // Progress shown before the lookup is hidden on this path and
+                                // the failure message is raised.
                                 override fun onErrorLocation(failure: Failure) {
+                                    showProgress(false)
                                     handleFailure(failure)
                                 }
                             })
