@@ -279,9 +279,9 @@ class PetFilterView : FrameLayout {
         mAdapter2.clearData()
         mAdapter3.clearData()
 
-        // mlistener is the most recently registered listener, and it is also in mListeners. It
-        // therefore receives onResetClicked twice.
-        mlistener?.onResetClicked()
+        // mlistener is the most recently registered listener. It is called here only when it is
+        // not already in mListeners, so it receives onResetClicked once.
+        mlistener?.takeIf { it !in mListeners }?.onResetClicked()
         for (l in mListeners) {
             l.onResetClicked()
         }
@@ -317,11 +317,14 @@ class PetFilterView : FrameLayout {
             rvFilter2.adapter?.notifyDataSetChanged()
 
             // If a city is already shown, the tap clears it back to the single "Seleccionar" entry
-            // and rebinds the row. The method then returns, so listeners are not notified here.
+            // and rebinds the row. Listeners are told the city is cleared, then the method returns.
             data?.let {
                 this.setupCountryFilter()
                 filterSelected?.filters?.let { set ->
                     mAdapter2.setData(set)
+                }
+                for (l in mListeners) {
+                    l.onFilterCityChanged(null)
                 }
 
                 return
@@ -451,10 +454,12 @@ class PetFilterView : FrameLayout {
 
     fun removeOnPetFilterChanged(onPetFilterChanged: OnPetFilterChanged) {
         mListeners.remove(onPetFilterChanged)
+        if (mlistener == onPetFilterChanged) mlistener = null
     }
 
     fun removeAllOnPetFilterChanged() {
         mListeners.clear()
+        mlistener = null
     }
 
     inner class FilterAdapter(
