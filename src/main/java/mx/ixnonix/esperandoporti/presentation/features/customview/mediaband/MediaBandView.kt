@@ -111,6 +111,7 @@ class MediaBandView @JvmOverloads constructor(
                         // after the list entry is gone but before the adapter is told.
                         mRemovedListener?.onItemRemoved(adapterPosition)
                         this@MediaBandAdapter.notifyItemRemoved(adapterPosition)
+                        if (showPlaceHolders) this@MediaBandAdapter.notifyItemInserted(mMaxItems - 1)
                     }
                 }
             }
