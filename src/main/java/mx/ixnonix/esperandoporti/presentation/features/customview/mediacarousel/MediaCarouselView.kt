@@ -52,6 +52,24 @@ class MediaCarouselView @JvmOverloads constructor(
         mAdapter.notifyDataSetChanged()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Pages kept while the carousel was off the window get their players again.
+        val rv = findViewById<RecyclerView>(R.id.mcv_rv)
+        for (i in 0 until rv.childCount) {
+            mAdapter.onViewAttachedToWindow(rv.getChildViewHolder(rv.getChildAt(i)))
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        // Per-page detach callbacks do not run when the whole carousel leaves the window.
+        val rv = findViewById<RecyclerView>(R.id.mcv_rv)
+        for (i in 0 until rv.childCount) {
+            mAdapter.onViewDetachedFromWindow(rv.getChildViewHolder(rv.getChildAt(i)))
+        }
+        super.onDetachedFromWindow()
+    }
+
     private inner class MediaCarouselAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         private var TYPE_IMAGE = 0
