@@ -191,7 +191,7 @@ class ScoreGraphView @JvmOverloads constructor(
         // main circle
         canvas?.drawCircle(cp.x, cp.y, radius, mProgressBackgroundPaint)
         // progress circle
-        canvas?.drawArc(mProgressRect, 0f, mProgressSweep, true, mProgressPaint)
+        canvas?.drawArc(mProgressRect, mProgressAngleOffset, mProgressSweep, true, mProgressPaint)
         // gray inner circle
         canvas?.drawCircle(cp.x, cp.y, mProgressIR, mProgressBackgroundPaint)
         // white center circle
