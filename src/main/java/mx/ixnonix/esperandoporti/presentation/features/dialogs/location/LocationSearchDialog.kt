@@ -101,6 +101,11 @@ class LocationSearchDialog(
         handleSearch("", mSearchType)
     }
 
+    override fun onDestroyView() {
+        getCitiesUC.cancelUseCase()
+        super.onDestroyView()
+    }
+
     fun setLocationSearchType(searchType: LocationSearchType) {
         mSearchType = searchType
     }
