@@ -150,12 +150,17 @@ class LoginTest : AppTest() {
     }
 
     @Test
-    fun registerStep1ShowsTheServerMessageForATakenEmail() {
+    fun registerStep1RefusesAShortPhoneAndShowsTheServerMessageForATakenEmail() {
         val email = email()
         newUser(email)
         val activity = launch()
         activity.tap(R.id.loginRegisterBtn)
         activity.type(R.id.register1EmailET, email)
+        activity.type(R.id.register1PhoneET, "551234")
+        activity.tap(R.id.register1NextBtn)
+        assertEquals(activity.getString(R.string.validation_login_phone_invalid),
+            activity.findViewById<EditText>(R.id.register1PhoneET)!!.error)
+        activity.type(R.id.register1PhoneET, "")
         activity.tap(R.id.register1NextBtn)
         waitUntil { texts(activity).contains("The email has already been taken.") }
         assertEquals(R.id.registerStep1Fragment, nav(activity).currentDestination?.id)

@@ -46,9 +46,9 @@ class RegisterStep1Presenter @Inject constructor(private val userExistsUC: UserE
         }?.run {
             view?.getCode()
         }
-        // Non-short-circuit and: both validators always run. validatePhone is not called here, so
-        // the phone length is not checked before the request.
-        if (validateEmail(mRegisterRequest.email) and validateCode(mRegisterRequest.code_area)) {
+        // Non-short-circuit and: all validators always run, so the phone length is checked
+        // before the request.
+        if (validateEmail(mRegisterRequest.email) and validatePhone(mRegisterRequest.phone) and validateCode(mRegisterRequest.code_area)) {
             mRegisterRequest.email = mRegisterRequest.email
             mRegisterRequest.phone = mRegisterRequest.phone
             mRegisterRequest.code_area = mRegisterRequest.code_area
