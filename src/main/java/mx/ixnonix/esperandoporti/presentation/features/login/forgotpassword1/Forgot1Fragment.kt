@@ -58,6 +58,7 @@ class Forgot1Fragment: BaseFragment(), Forgot1Contract.View {
      * code was sent to.
      */
     override fun goNextStep(email: String){
+        if (view == null) return
         val action = Forgot1FragmentDirections.actionForgot1FragmentToForgot2Fragment(email)
         navController.navigate(action)
     }
@@ -67,12 +68,12 @@ class Forgot1Fragment: BaseFragment(), Forgot1Contract.View {
         // field with an error.
         super.handleFailure(failure)
         if (failure is LoginFailure.EmailNotValid){
-            requireView().findViewById<EditText>(R.id.loginForgot1Username).error = getString(R.string.validation_login_email_invalid)
+            view?.findViewById<EditText>(R.id.loginForgot1Username)?.error = getString(R.string.validation_login_email_invalid)
         }
     }
 
     override fun showProgress(show: Boolean){
         // GONE rather than INVISIBLE, so the overlay takes no layout space while hidden.
-        requireView().findViewById<ConstraintLayout>(R.id.progressLayout).visibility = if (show) android.view.View.VISIBLE else android.view.View.GONE
+        view?.findViewById<ConstraintLayout>(R.id.progressLayout)?.visibility = if (show) android.view.View.VISIBLE else android.view.View.GONE
     }
 }
