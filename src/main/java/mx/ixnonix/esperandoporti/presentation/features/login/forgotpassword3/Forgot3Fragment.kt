@@ -78,9 +78,10 @@ class Forgot3Fragment : BaseFragment(), Forgot3Contract.View {
     }
 
     override fun showProgress(show: Boolean) {
+        val root = view ?: return
         // The keyboard is hidden on both show and hide.
         hideKeyboard()
-        val layout = requireView().findViewById<ConstraintLayout>(R.id.progressLayout)
+        val layout = root.findViewById<ConstraintLayout>(R.id.progressLayout)
         if (show) layout.visibility = View.VISIBLE else layout.visibility = View.GONE
     }
 
