@@ -33,8 +33,12 @@ class HomeTest : PetsAppTest() {
         row(list(a, R.id.homeRecyclerFirst), bruno)
         row(list(a, R.id.homeMissingRecycler), luna)
 
-        // The places of the user's country load once their card scrolls into view.
-        a.findViewById<NestedScrollView>(R.id.scroll)!!.scrollTo(0, a.findViewById<MaterialCardView>(R.id.materialCardView9)!!.top)
+        // The places of the user's country load once their card scrolls into view, again after a search.
+        fun toPlaces() = a.findViewById<NestedScrollView>(R.id.scroll)!!.run { scrollTo(0, 0); scrollTo(0, a.findViewById<MaterialCardView>(R.id.materialCardView9)!!.top) }
+        toPlaces()
+        row(list(a, R.id.homePlacesRecycler), "Clinica Patitas")
+        searchFor(a, R.id.toolbarHomeSearchET, "Patitas")
+        toPlaces()
         row(list(a, R.id.homePlacesRecycler), "Clinica Patitas")
 
         searchFor(a, R.id.toolbarHomeSearchET, luna)

@@ -81,9 +81,9 @@ class HomePresenter @Inject constructor(
                 LocationHelper.getCurrentLocation((view as HomeFragment).requireContext(), object : LocationHelper.OnLocationRetrieved {
                     override fun onGetLocation(lat: Double, lng: Double) {
                         mCountry = getCountryName(lat, lng)
-                        onRefresh()
+                        if (mCountry != "unknown") onRefresh() else view?.setRefreshing(false)
                         // After a location is found, a user with no stored email or a city of -1
-                        // is sent to the profile edit screen; the refresh has already started.
+                        // is sent to the profile edit screen; any refresh has already started.
                         if (preferencesHelper.getUserEmail() == null ||
                             preferencesHelper.getUserCity() == -1
                         ) {
@@ -162,7 +162,7 @@ class HomePresenter @Inject constructor(
         mHomeData.clear()
         // Only a resolved country triggers a load; null or the "unknown" fallback from
         // getCountryName re-runs the permission and location flow, which calls back into onRefresh
-        // once a location arrives.
+        // once a location with a resolved country arrives.
         if (mCountry != null && mCountry != "unknown") {
             loadHomeData()
         } else {
@@ -200,6 +200,12 @@ class HomePresenter @Inject constructor(
      */
     override fun onActionSearch(text: String, species: Int?, breed: Int?, disability: Int?, color: Int?) {
         mSearchText = text
+        places = false
+        pets = false
+        trees = false
+        blog = false
+        success = false
+        mHomeData.clear()
         // The view is cleared before loading so old results are not shown under the new search.
         view?.clearHomeData()
         view?.setRefreshing(true)
@@ -315,7 +321,7 @@ class HomePresenter @Inject constructor(
     internal var success = false
     /**
      * Setting the flag marks the slide as loaded so getData will not request it again until
-     * onRefresh, onReset or init clears the flags.
+     * onRefresh, onReset, onActionSearch or init clears the flags.
      */
     internal fun onResponseSlide(models: MODELS, data: HomeData) {
         when (models) {
@@ -366,6 +372,11 @@ class HomePresenter @Inject constructor(
                     view?.handleFailure(f)
                 },
                 { d ->
+                    d.places = mHomeData.places
+                    d.petsAdoptionUrgent = mHomeData.petsAdoptionUrgent
+                    d.tress = mHomeData.tress
+                    d.blogs = mHomeData.blogs
+                    d.successPosts = mHomeData.successPosts
                     mHomeData = d
                     view?.setHomeData(mHomeData)
                 }
