@@ -96,6 +96,7 @@ class MenuFragment: BaseFragment(), MenuContract.View {
     }
 
     override fun openUrl(url: String) {
+        if (!isAdded) return
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
