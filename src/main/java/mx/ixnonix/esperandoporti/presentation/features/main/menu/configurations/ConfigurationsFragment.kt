@@ -85,14 +85,14 @@ class ConfigurationsFragment : BaseFragment(), ConfigurationsContract.View {
     }
 
     override fun setStatusSwitch(status: Boolean) {
-        requireView().findViewById<Switch>(R.id.notificationsSwitch).isChecked = status
+        view?.findViewById<Switch>(R.id.notificationsSwitch)?.isChecked = status
     }
 
     override fun enableSwitch(status: Boolean) {
-        requireView().findViewById<Switch>(R.id.notificationsSwitch).isEnabled = status
+        view?.findViewById<Switch>(R.id.notificationsSwitch)?.isEnabled = status
     }
 
     override fun showProgress(status: Boolean) {
-        requireView().findViewById<View>(R.id.progress_config).visibility = if (status) View.VISIBLE else View.GONE
+        view?.findViewById<View>(R.id.progress_config)?.visibility = if (status) View.VISIBLE else View.GONE
     }
 }
