@@ -66,7 +66,7 @@ class NotificationListAdapter(private val ownerId: Int) :
     /**
      * Method to set listener
      */
-    private fun setOnNotificationItemClickListener(listener: OnNotificationItemClicked) {
+    fun setOnNotificationItemClickListener(listener: OnNotificationItemClicked) {
         mListener = listener
     }
 
