@@ -321,7 +321,8 @@ class AdoptionsAdapter(
 
                                     },
                                     fnR = {
-                                        removeItem(adapterPosition)
+                                        val index = notifications.indexOfFirst { it === notification }
+                                        if (index != -1) removeItem(index)
                                     }
                                 )
 
