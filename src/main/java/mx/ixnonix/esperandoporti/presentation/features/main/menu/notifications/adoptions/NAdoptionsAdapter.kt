@@ -98,13 +98,15 @@ class AdoptionsAdapter(
                 !priorityIds.contains(items[pos].id)
             }
 
-            // Recycled views keep an earlier listener, so a confirmed row can still carry a
-            // long-press from a previous binding.
+            // Recycled views keep an earlier listener, so a confirmed row has its long-press
+            // cleared here.
             if (items[pos].payload.confirmedBy == null) {
                 setOnLongClickListener {
                     onConfirm(items[pos])
                     true
                 }
+            } else {
+                setOnLongClickListener(null)
             }
 
             val adoptionLayout = findViewById<ConstraintLayout>(R.id.adoption_card)
