@@ -292,15 +292,19 @@ class MissingAdapter constructor(private val confirmCallback: (Notification<Miss
 				dialogView.dialogGenMessage.text = "¿Desea eliminar esta notificacion?"
 
 				dialogView.dialogGenPositiveBtn.setOnClickListener {
-					notifications[adapterPosition]?.let {
+					notifications[adapterPosition]?.let { item ->
 						// Delete the notification and drop it from the list
-						it.id?.let { id ->
+						item.id?.let { id ->
 							vi.progress_item_missing.visibility = View.VISIBLE
 							ntAdoptionDeleteUseCase(id) {
 								vi.progress_item_missing.visibility = View.GONE
-								// adapterPosition is read again when the delete returns, so a row
-								// that moved while the request ran is removed at its new index.
-								it.either({}, { removeItem(adapterPosition) })
+								// The notification is looked up again when the delete returns, so a
+								// row that moved while the request ran is removed at its new index.
+								it.either({}, { r ->
+									val index = notifications.indexOfFirst { n -> n === item }
+									if (index >= 0) removeItem(index)
+									r
+								})
 							}
 						}
 					}
