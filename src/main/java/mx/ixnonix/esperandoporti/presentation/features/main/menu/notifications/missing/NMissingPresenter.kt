@@ -39,7 +39,7 @@ class NMissingPresenter @Inject constructor(
             page
         ) {
             view?.showProgress(false)
-            it.either({}, ::onResponseNotification)
+            it.either({ view?.showPlaceHolder(true) }, ::onResponseNotification)
         }
     }
 
