@@ -22,6 +22,7 @@ class NPanelPresenter @Inject constructor(
     var mUser : User? = null
     private var page = 1
     private var lastPage: String? = null
+    private var loadingNextPage = false
 
     override fun attach(view: NPanelContract.View) {
         this.view = view
@@ -56,8 +57,11 @@ class NPanelPresenter @Inject constructor(
     override fun onNextPage() {
         // Only fetch more when the previous response announced a next page
         lastPage?.let {
+            if (loadingNextPage) return
+            loadingNextPage = true
             // Unlike requestData, this shows no progress indicator first and ignores failures.
             getPanelNotificationsUseCase(page) {
+                loadingNextPage = false
                 view?.showProgress(false)
                 it.either({}, ::onResponseNotification)
             }
