@@ -197,7 +197,8 @@ class PanelAdapter(
                 dialogView.findViewById<Button>(R.id.dialogGenPositiveBtn).setOnClickListener {
                     // Delete uses the notification's own id, while accept and reject send the id
                     // of its extra adoption payload.
-                    val adoption = notifications[adapterPosition]?.id
+                    val target = notifications.getOrNull(adapterPosition)
+                    val adoption = target?.id
                     adoption?.let {  adoptionId->
 
                         itemView.findViewById<View>(R.id.progress_item_noti).visibility = View.VISIBLE
@@ -206,10 +207,10 @@ class PanelAdapter(
                             result.either({
 
                             }) {
-                                // The position is read when the delete result arrives, not when
-                                // the dialog opened, so the removal follows any moves made in the
-                                // meantime.
-                                removeItem(adapterPosition)
+                                // The deleted item's position is looked up when the result
+                                // arrives, so the removal follows any moves made in the meantime.
+                                val index = notifications.indexOfFirst { it === target }
+                                if (index >= 0) removeItem(index)
                             }
                         }
                     }
