@@ -272,7 +272,7 @@ class PetSetLocationTemporal : BaseFragment(), OnMapReadyCallback, LocationListe
 			try {
 				// Asks for at most one result and uses its first address line.
 				val addresses = geocoder.getFromLocation(it.latitude, it.longitude, 1)
-				address = addresses.getOrNull(0)?.getAddressLine(0) ?: "Unknown address"
+				address = addresses?.getOrNull(0)?.getAddressLine(0) ?: "Unknown address"
 			} catch (e: IOException) {
 			}
 		}
