@@ -56,9 +56,10 @@ class ProfilePagerAdoptionFragment(
         pagerAdoptionPetOptions.setOnClickListener {
             showPetOptions(pet)
         }
-        // Only pets with status "for_adoption" get a click handler here, so other statuses leave
-        // the button's existing enabled state and listener as they were.
+        // Only pets with status "for_adoption" get a click handler here; other statuses disable
+        // the button and clear its listener.
         if (pet.status == "for_adoption") {
+            pagerAdoptionPetAdoptedBtn.visibility = View.VISIBLE
             pagerAdoptionPetAdoptedBtn.isEnabled = true
             pagerAdoptionPetAdoptedBtn.setOnClickListener {
                 markAsAdoptedCallback(pet)
@@ -67,6 +68,9 @@ class ProfilePagerAdoptionFragment(
                 pagerAdoptionPetAdoptedBtn.visibility = View.GONE
                 pagerAdoptionPetAdoptedBtn.text = "Mascota adoptada"
             }
+        } else {
+            pagerAdoptionPetAdoptedBtn.isEnabled = false
+            pagerAdoptionPetAdoptedBtn.setOnClickListener(null)
         }
         _adoptDetAbout.text = "Acerca de ${pet.name.orEmpty()}"
         adoptDetName.text = pet.name.orEmpty()
