@@ -58,7 +58,7 @@ class ProfilePagerMissingFragment : BaseFragment(),
      * Replaces the adapter's whole list; an empty list clears it.
      */
     override fun setPetList(dataList: List<Pet>) {
-        profileMissingTabRecycler.apply {
+        profileMissingTabRecycler?.apply {
             (adapter as ProfileMissingAdapter).setDataList(dataList)
         }
     }
