@@ -35,6 +35,7 @@ class MissingPresenter @Inject constructor(
     var hasNextPage = false
     var isLoadingPage = true
     var filter = false
+    private var pageRequest = 0
 
     override var view: MissingContract.View? = null
 
@@ -85,6 +86,7 @@ class MissingPresenter @Inject constructor(
     fun loadNextPage(text: String? = null) {
         isLoadingPage = true
         view?.showProgress(true)
+        val request = ++pageRequest
 
         // Requests page currentPage + 1; currentPage only advances on success, so a failed call
         // retries the same page next time. The text argument is not sent; the query uses
@@ -106,6 +108,8 @@ class MissingPresenter @Inject constructor(
                 color?.id
             )
         ) {
+            // Responses to requests superseded by a newer one are ignored.
+            if (request != pageRequest) return@invoke
             // Cleared for both success and failure, so onLoadNextPage can try again after an
             // error.
             isLoadingPage = false
@@ -117,9 +121,8 @@ class MissingPresenter @Inject constructor(
                     // Flag the pets that belong to the current user
                     response.data.map { pet ->
                         val owner = pet
-                        // When mUser is null, pets whose owner or owner id is null still compare
-                        // equal here and get marked as mine.
-                        if (owner.owner?.id == mUser?.id) {
+                        // Only pets with a known owner id matching the current user are marked.
+                        if (mUser != null && owner.owner?.id != null && owner.owner?.id == mUser?.id) {
                             pet.isMyPet = true
                         }
                     }
