@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.textfield.TextInputEditText
+import java.io.IOException
 import java.util.Locale
 import java.util.Observable
 import java.util.Observer
@@ -39,6 +40,7 @@ class MissingListPage : BaseFragment(), MissingListContract.View, Observer {
     @Inject
     lateinit var presenter: MissingListContract.Presenter
     lateinit var navController: NavController
+    private var searchTextWatcher: TextWatcher? = null
 
     override fun layoutId(): Int {
         return R.layout.missing_list_page
@@ -68,6 +70,8 @@ class MissingListPage : BaseFragment(), MissingListContract.View, Observer {
      */
     override fun onDestroyView() {
         ObservableObject.instance.deleteObserver(this)
+        (activity as? MainActivity)?.findViewById<TextInputEditText>(R.id.toolbarMissingSearchET)?.removeTextChangedListener(searchTextWatcher)
+        searchTextWatcher = null
         presenter.detach()
         super.onDestroyView()
     }
@@ -105,7 +109,7 @@ class MissingListPage : BaseFragment(), MissingListContract.View, Observer {
         )
         rvMissingPets.addOnScrollListener(recyclerViewOnScrollListener)
         (activity as? MainActivity)?.getToolbarContainerView()?.apply {
-            findViewById<TextInputEditText>(R.id.toolbarMissingSearchET).addTextChangedListener(object : TextWatcher {
+            val watcher = object : TextWatcher {
                 override fun afterTextChanged(p0: Editable?) {
                     // Runs on every edit, including clearing the text via clearFilters, so an
                     // empty query is also sent to the presenter and the reset button is still
@@ -116,7 +120,9 @@ class MissingListPage : BaseFragment(), MissingListContract.View, Observer {
 
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
                 override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            })
+            }
+            searchTextWatcher = watcher
+            findViewById<TextInputEditText>(R.id.toolbarMissingSearchET).addTextChangedListener(watcher)
 
             // The presenter itself receives filter changes from the toolbar filter view.
             findViewById<PetFilterView>(R.id.toolbarPetFilters).setOnPetFilterChanged(presenter)
@@ -207,11 +213,15 @@ class MissingListPage : BaseFragment(), MissingListContract.View, Observer {
         var gc = Geocoder(context, Locale.getDefault())
         // Geocoder may do network I/O and block the calling thread. At most one match is
         // requested.
-        val addresses = gc.getFromLocationName(address, 1)
+        val addresses = try {
+            gc.getFromLocationName(address, 1)
+        } catch (e: IOException) {
+            null
+        }
 
         // No match falls back to LatLng(0.0, 0.0), so this method never returns null despite its
         // nullable type. Callers must treat (0, 0) as "not found".
-        return addresses.getOrNull(0)?.let {
+        return addresses?.getOrNull(0)?.let {
             LatLng(
                     it.latitude,
                     it.longitude
