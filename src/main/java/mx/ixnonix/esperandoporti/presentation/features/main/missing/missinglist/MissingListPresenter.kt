@@ -200,6 +200,7 @@ class MissingListPresenter @Inject constructor(
     fun clearFilters() {
         mListRequest = GetPetsRequest().apply { statusList = arrayListOf("find", "lost") }
         mMapRequest = GetLostPetsMapRequest.empty()
+        isLocationBasedSearch = false
     }
 
     override fun onResetClicked() {
