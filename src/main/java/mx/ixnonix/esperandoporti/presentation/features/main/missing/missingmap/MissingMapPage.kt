@@ -38,6 +38,7 @@ import com.karumi.dexter.listener.PermissionDeniedResponse
 import com.karumi.dexter.listener.PermissionGrantedResponse
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.single.PermissionListener
+import java.io.IOException
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -175,20 +176,21 @@ class MissingMapPage : BaseFragment(),
             LayoutInflater.from(context).inflate(R.layout.map_marker_pet_missing, null)
 
         val boundsBuilder = LatLngBounds.Builder()
+        val appContext = requireContext().applicationContext
 
         // Glide's submit().get() blocks, so the bitmap load runs off the main thread.
         GlobalScope.launch {
             val bitmapDeferred = async {
                 var bitmap: Bitmap
                 try {
-                    val futureTarget = Glide.with(requireContext())
+                    val futureTarget = Glide.with(appContext)
                         .asBitmap()
                         .load(iconUrl)
                         .transform(CircleCrop())
                         .submit()
                     bitmap = futureTarget.get()
                 } catch (e: Exception) {
-                    val futureTarget = Glide.with(requireContext())
+                    val futureTarget = Glide.with(appContext)
                         .asBitmap()
                         .load(R.drawable.ph_nopetimage)
                         .transform(CircleCrop())
@@ -203,6 +205,7 @@ class MissingMapPage : BaseFragment(),
             // ready.
             launch(Dispatchers.Main) {
                 val bitmap = bitmapDeferred.await()
+                if (!isAdded) return@launch
                 markerView.findViewById<ImageView>(R.id.marker_pet_icon).setImageBitmap(bitmap)
                 val marker = mMap?.addMarker(
                     MarkerOptions()
@@ -305,14 +308,22 @@ class MissingMapPage : BaseFragment(),
     override fun findAddressAndMove(address: String) {
 
         val geocoder = Geocoder(context, Locale.getDefault())
-        // Asks for at most one match and runs on the calling thread; with no match the camera
-        // stays where it is.
-        val addressSearched = geocoder.getFromLocationName(address, 1)
+        // Asks for at most one match off the main thread; with no match or a failed lookup the
+        // camera stays where it is.
+        GlobalScope.launch(Dispatchers.IO) {
+            val addressSearched = try {
+                geocoder.getFromLocationName(address, 1)
+            } catch (e: IOException) {
+                null
+            }
 
-        addressSearched.getOrNull(0)?.let {
-            mMap?.moveCamera(
-                CameraUpdateFactory.newLatLngZoom(LatLng(it.latitude, it.longitude),
-                12f))
+            launch(Dispatchers.Main) {
+                addressSearched?.getOrNull(0)?.let {
+                    mMap?.moveCamera(
+                        CameraUpdateFactory.newLatLngZoom(LatLng(it.latitude, it.longitude),
+                        12f))
+                }
+            }
         }
 
     }
