@@ -262,7 +262,7 @@ class PetCreateMFragment : BaseFragment(), PetCreateMContract.View {
     }
 
     override fun getDisability(): Int? {
-        return (requireView().findViewById<Spinner>(R.id.petDisabilitySpn).selectedItem as Pet.Disability).id
+        return (requireView().findViewById<Spinner>(R.id.petDisabilitySpn).selectedItem as? Pet.Disability)?.id
     }
 
     override fun setColors(colors: List<Pet.Color>) {
