@@ -123,9 +123,9 @@ class PetCreateMPresenter @Inject constructor(
     }
 
     override fun setPetLocation(lat: Double, lng: Double) {
-        // The given lat and lng are ignored; a fixed location is stored
-        mPet.latitude = 20.982092
-        mPet.longitude = -89.620569
+        // The given lat and lng are stored on the pet
+        mPet.latitude = lat
+        mPet.longitude = lng
     }
 
     override fun onDoneTapped() {
