@@ -46,8 +46,10 @@ class PlacesDetailPresenter @Inject constructor(
     }
 
     override fun onMapTapped() {
-        // Throws if tapped before the place has loaded, since mPlace is still null then.
-        view?.openMaps(mPlace!!)
+        // Does nothing if tapped before the place has loaded, since mPlace is still null then.
+        mPlace?.let {
+            view?.openMaps(it)
+        }
     }
 
     override fun onImageBannerTapped() {
