@@ -140,11 +140,10 @@ class UrgentCasesListAdapter(
       itemView.itemUrgentCaseListImage.setOnClickListener { petCallBack(pet) }
       itemView.itemUrgentCaseListName.setText(pet.name)
       // Rows are recycled, and animalFound is only made visible for lost pets that have a
-      // deadline, so it is reset to GONE only when there is no deadline.
+      // deadline, so it is reset to GONE for every other pet.
       if (!pet.dateLimit.isNullOrEmpty()) {
-        if (pet.status == "lost") {
-          itemView.animalFound.visibility = View.VISIBLE
-        }
+        itemView.animalFound.visibility =
+          if (pet.status == "lost") View.VISIBLE else View.GONE
         pet.dateLimit?.let { date ->
           itemView.deadlinePet.setText(date.dateToAnotherFormat("yyyy-MM-dd", "dd/MM/yyyy"))
         }
