@@ -42,6 +42,7 @@ class UrgentCasesListPresenter @Inject constructor(
     var filterBreed: Pet.Breed? = null
     var filterSpecies: Pet.Species? = null
     var petToDelete: Pet? = null
+    private var requestGeneration = 0
 
 
     override fun attach(view: UrgentCasesListContract.View) {
@@ -87,6 +88,7 @@ class UrgentCasesListPresenter @Inject constructor(
 
     fun loadNextPage(text: String? = null) {
         isLoadingPage = true
+        val generation = requestGeneration
         // The request asks for currentPage + 1, so after a reset to 0 the first page requested is
         // 1. The text argument is not sent; searchText is used instead.
         getPetsUrgentCase(
@@ -96,7 +98,8 @@ class UrgentCasesListPresenter @Inject constructor(
                 size?.value, species?.id, breed?.id, disability?.id, color?.id,
                 city?.id
             )
-        ){ either ->
+        ) request@{ either ->
+            if (generation != requestGeneration) return@request
             isLoadingPage = false
             // Failures are ignored here: isLoadingPage is cleared, but the list and placeholder
             // stay as they were.
@@ -217,6 +220,7 @@ class UrgentCasesListPresenter @Inject constructor(
     override fun onActionSearch(text: String?, species: Int?, breed: Int?, disability: Int?, color: Int?) {
         // Restart paging from the first page with the current filters
         view?.clearPets()
+        requestGeneration++
         currentPage = 0
         // The list must be emptied before loading, or the new first page would be appended to
         // results from the old filters.
