@@ -124,7 +124,7 @@ class UserProfileFragment : BaseFragment(), UserProfileContract.View {
     }
 
     override fun setCurrentTab(position: PetCarouselTab) {
-        val tabLayout = requireView().findViewById<TabLayout>(R.id.profileTablayout)
+        val tabLayout = requireView().findViewById<TabLayout>(R.id.userdetailsTablayout)
         when (mShownRole) {
             // Shelter and city hall profiles show a single tab, so every carousel position selects
             // tab 0. Only ADOPTION_PETS also switches the visible content. The other positions
