@@ -45,7 +45,7 @@ class GetCitiesUC @Inject constructor(
 
         isLoading = true
         // Incremented before the call, so currentPage names the page being requested; on failure
-        // it is not rolled back.
+        // it is rolled back.
         currentPage++
         params.page = currentPage
 
@@ -55,6 +55,7 @@ class GetCitiesUC @Inject constructor(
 
         citiesEither.either({
             failureLocalRef = it
+            currentPage--
             it
         }) {
             data = it.data

@@ -45,15 +45,15 @@ class GetPetsV2UC @Inject constructor(
 
         isLoading = true
 
-        // Incremented before the request, so a failed request still advances the page and that
-        // page is skipped on the next call.
+        // Incremented before the request; a failed request rolls it back, so the next call asks
+        // for the same page.
         currentPage++
         params.page = currentPage
         val result = petRepository.getPets(params.toQueryMap())
         var list: List<Pet>? = null
         var failure: Failure? = null
         result.either(
-            { failure = it },
+            { failure = it; currentPage-- },
             { response ->
                 list = response.data
                 list?.let { pets ->

@@ -35,7 +35,7 @@ class GetSuccessPostsUC @Inject constructor(
             return Left(Failure.LastPage)
         }
 
-        // Page is advanced before the request, so a failed fetch still moves past that page.
+        // Page is advanced before the request; a failed fetch rolls it back.
         isLoading = true
         currentPage++
         params.page = currentPage
@@ -46,7 +46,7 @@ class GetSuccessPostsUC @Inject constructor(
 
         var postsData: List<SuccessPost>? = null
 
-        apiResponse.either({ err = it }, {
+        apiResponse.either({ err = it; currentPage-- }, {
             postsData = it.data
             lastPage = it.lastPage
             // Starting at 0 with lastPage 1, the first fetch asks for page 1; if the response says

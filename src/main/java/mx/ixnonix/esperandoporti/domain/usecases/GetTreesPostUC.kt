@@ -34,8 +34,8 @@ class GetTreesPostUC @Inject constructor(
         }
 
         isLoading = true
-        // Increments before the request, so after a failure the next call skips to the following
-        // page.
+        // Increments before the request; a failure rolls it back, so the next call asks for the
+        // same page.
         currentPage++
         params.page = currentPage
 
@@ -45,7 +45,7 @@ class GetTreesPostUC @Inject constructor(
 
         var postsData: List<Trees>? = null
 
-        apiResponse.either({ err = it }, {
+        apiResponse.either({ err = it; currentPage-- }, {
             postsData = it.data
             // lastPage comes from each response; reaching it marks the pager done and hasNextPage
             // turns false.

@@ -59,6 +59,7 @@ class GetUsersUC @Inject constructor(
         response.either(
                 { failure ->
                     mFailure = failure
+                    currentPage--
                     failure
                 },
                 { usersResponse ->
