@@ -141,8 +141,8 @@ class PreviewFragment : BaseFragment(), PreviewContract.View {
                                     try {
                                         // Asks for at most one result; an empty list falls through
                                         // to the "No address" text rather than failing.
-                                        val addresses: List<Address> = geocoder.getFromLocation(lat, lng, 1)
-                                        val obj: Address? = addresses.getOrNull(0)
+                                        val addresses: List<Address>? = geocoder.getFromLocation(lat, lng, 1)
+                                        val obj: Address? = addresses?.getOrNull(0)
                                         val address: String = obj?.getAddressLine(0) ?: "No address"
                                         presenter.onCurrentLocationSet(lat, lng, address)
                                         showProgress(false)

@@ -116,7 +116,7 @@ class HomePresenter @Inject constructor(
             // Only the first match is used; an IOException from the geocoder is logged and treated
             // as no address.
             val addressList = geocoder.getFromLocation(latitude, longitude, 1)
-            if (addressList.isNotEmpty()) {
+            if (!addressList.isNullOrEmpty()) {
                 return addressList[0]
             }
         } catch (e: IOException) {

@@ -164,7 +164,7 @@ class PetSetLocation : BaseFragment(), OnMapReadyCallback, LocationListener {
         location?.let {
             try {
                 address = Geocoder(context, Locale.getDefault()).getFromLocation(it.latitude, it.longitude, 1)
-                        .getOrNull(0)?.getAddressLine(0) ?: ""
+                        ?.getOrNull(0)?.getAddressLine(0) ?: ""
             } catch (e: IOException) {
             }
         }
