@@ -22,6 +22,7 @@ class NAdoptionsPresenter @Inject constructor(
     //default value: 1
     private var page: Int = 1
     private var lastPage: String? = null
+    private var loadingNextPage = false
     var mList: MutableList<Notification<AdoptionNotification>> = arrayListOf()
     override var view: NAdoptionsContract.View? = null
     var mUser: User? = null
@@ -70,7 +71,10 @@ class NAdoptionsPresenter @Inject constructor(
         // A null lastPage means either no response yet or the server reported no further page, so
         // scrolling stops issuing requests.
         if (lastPage != null) {
+            if (loadingNextPage) return
+            loadingNextPage = true
             getAdoptionNotificationsUseCase(page) {
+                loadingNextPage = false
                 // Failures while loading further pages are ignored rather than reported to the
                 // view.
                 view?.showProgress(false)

@@ -18,6 +18,7 @@ class NMissingPresenter @Inject constructor(
     override var view: NMissingContract.View? = null
     private var nextUrl: String? = null
     private var page = 1
+    private var loadingNextPage = false
     var mList = mutableListOf<Notification<MissingNotification>>()
 
     override fun attach(view: NMissingContract.View) {
@@ -46,9 +47,12 @@ class NMissingPresenter @Inject constructor(
     override fun onNextPage() {
         // Only load more while the server reports a further page
         nextUrl?.let {
+            if (loadingNextPage) return
+            loadingNextPage = true
             // Requests by the page counter, not by nextUrl, so the counter must stay in step with
             // responses.
             getMissingNotificationsUseCase.invoke(page) {
+                loadingNextPage = false
                 view?.showProgress(false)
                 it.either({}, ::onResponseNotification)
             }
