@@ -62,6 +62,7 @@ class Forgot2Fragment : BaseFragment(), Forgot2Contract.View {
      * The email passed to this screen is handed on unchanged to the next step.
      */
     override fun goNextStep(email: String) {
+        if (view == null) return
         hideKeyboard()
         navController.navigate(Forgot2FragmentDirections.actionForgot2FragmentToForgot3Fragment(email))
     }
@@ -70,8 +71,9 @@ class Forgot2Fragment : BaseFragment(), Forgot2Contract.View {
      * The keyboard is hidden both when showing and when hiding the progress overlay.
      */
     override fun showProgress(show: Boolean) {
+        val root = view ?: return
         hideKeyboard()
-        requireView().findViewById<ConstraintLayout>(R.id.progressLayout).visibility = if(show) View.VISIBLE else View.GONE
+        root.findViewById<ConstraintLayout>(R.id.progressLayout).visibility = if(show) View.VISIBLE else View.GONE
     }
 
 }
