@@ -187,6 +187,7 @@ class MenuTest : MenuAreaTest() {
 
     @Test
     fun termsAndPrivacyOpenTheDocumentsTheBackEndNames() {
+        installAppFor(IntentFilter(Intent.ACTION_VIEW).apply { addDataScheme("http"); addDataScheme("https") })
         signedIn()
         val activity = openMenu()
         for ((button, document) in listOf(R.id.menuTC to 3, R.id.menuNP to 2)) {
@@ -200,6 +201,7 @@ class MenuTest : MenuAreaTest() {
 
     @Test
     fun configurationsSwitchNotificationsOfThisDeviceAndOpenTerms() {
+        installAppFor(IntentFilter(Intent.ACTION_VIEW).apply { addDataScheme("https") })
         val me = signedInOnDevice()
         val activity = openMenu()
         activity.tap(R.id.btnConfig)

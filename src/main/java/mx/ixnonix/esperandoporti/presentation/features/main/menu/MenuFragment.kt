@@ -97,7 +97,8 @@ class MenuFragment: BaseFragment(), MenuContract.View {
 
     override fun openUrl(url: String) {
         if (!isAdded) return
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+        if (intent.resolveActivity(requireContext().packageManager) != null) startActivity(intent)
     }
 
     /**

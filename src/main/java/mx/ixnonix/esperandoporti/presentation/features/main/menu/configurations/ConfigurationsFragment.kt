@@ -72,15 +72,15 @@ class ConfigurationsFragment : BaseFragment(), ConfigurationsContract.View {
         // This replaces the listener set above, so a tap opens the fixed document and
         // presenter.onTappedRequest is not reached.
         requireView().findViewById<MaterialButton>(R.id.termCond).setOnClickListener {
-            // ACTION_VIEW with no matching app makes startActivity throw.
+            // ACTION_VIEW with no matching app would make startActivity throw, so it is checked first.
             val intentuno = Intent(Intent.ACTION_VIEW)
             intentuno.data = Uri.parse("https://storage.example/images/conditions/5e908bf49623b.pdf")
-            startActivity(intentuno)
+            if (intentuno.resolveActivity(requireContext().packageManager) != null) startActivity(intentuno)
         }
         requireView().findViewById<MaterialButton>(R.id.privacy).setOnClickListener {
             val intentuno = Intent(Intent.ACTION_VIEW)
             intentuno.data = Uri.parse("https://storage.example/images/conditions/5e908be82fbef.pdf")
-            startActivity(intentuno)
+            if (intentuno.resolveActivity(requireContext().packageManager) != null) startActivity(intentuno)
         }
     }
 
