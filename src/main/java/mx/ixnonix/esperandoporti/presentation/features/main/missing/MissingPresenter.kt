@@ -122,7 +122,7 @@ class MissingPresenter @Inject constructor(
                     response.data.map { pet ->
                         val owner = pet
                         // Only pets with a known owner id matching the current user are marked.
-                        if (mUser != null && owner.owner?.id != null && owner.owner?.id == mUser?.id) {
+                        if (mUser != null && owner.owner?.id == mUser?.id) {
                             pet.isMyPet = true
                         }
                     }

@@ -300,10 +300,9 @@ class MissingAdapter constructor(private val confirmCallback: (Notification<Miss
 								vi.progress_item_missing.visibility = View.GONE
 								// The notification is looked up again when the delete returns, so a
 								// row that moved while the request ran is removed at its new index.
-								it.either({}, { r ->
+								it.either({}, {
 									val index = notifications.indexOfFirst { n -> n === item }
 									if (index >= 0) removeItem(index)
-									r
 								})
 							}
 						}
