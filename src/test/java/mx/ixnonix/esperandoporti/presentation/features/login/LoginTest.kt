@@ -120,6 +120,23 @@ class LoginTest : AppTest() {
         waitUntil { texts(activity).contains("These credentials do not match our records.") }
         assertEquals(R.id.signinFragment, nav(activity).currentDestination?.id)
         assertEquals(-1, prefs.getInteger("PREF_KEY_USER_ID"))
+
+        // The user goes on to registration before the answer comes: the answer leaves that screen alone.
+        // (The app's callbacks run in coroutines, whose crashes reach the thread's handler.)
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        val crashes = mutableListOf<Throwable>()
+        thread.setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            activity.findViewById<View>(R.id.loginSigninBtn)!!.performClick()
+            activity.tap(R.id.loginRegisterBtn)
+            activity.at(R.id.registerStep1Fragment)
+            val answered = System.currentTimeMillis() + 1_000
+            waitUntil { System.currentTimeMillis() > answered }
+        } finally {
+            thread.uncaughtExceptionHandler = handler
+        }
+        assertEquals(listOf<Throwable>(), crashes)
     }
 
     /** From the start to registration's city step, through step 1 with a new email. */

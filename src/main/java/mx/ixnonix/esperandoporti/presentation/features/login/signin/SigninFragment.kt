@@ -56,6 +56,12 @@ class SigninFragment : BaseFragment(), SigninContract.View {
         presenter.onCreate()
     }
 
+    override fun onDestroyView() {
+        // Detaches the view before its widgets are released so late results do not touch them.
+        presenter.onDestroy()
+        super.onDestroyView()
+    }
+
     override fun layoutId(): Int = R.layout.fragment_login_signin
 
     override fun setupView() {
