@@ -48,12 +48,16 @@ abstract class AppTest {
         System.setProperty("ept.api.url", server.baseUrl())
     }
 
+    /** The controller of the last [launch], to turn the device with. */
+    lateinit var launched: ActivityController<MainActivity>
+
     /** Starts MainActivity from the launcher intent and lets the start screen settle. */
     fun launch(): MainActivity {
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClassName(BuildPackage, MainActivity::class.java.name)
         val controller: ActivityController<MainActivity> =
             Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        launched = controller
         idle()
         return controller.get()
     }

@@ -67,5 +67,8 @@ class PetDetailsTest : PetsAppTest() {
         await { texts(a.supportFragmentManager.findFragmentByTag("TAG_DIALOG_REWARD")?.view ?: View(a)).contains("Ganaste 10 puntos por compartir") }
         settle(500)
         assertEquals(10, points())
+        // Turned while the dialog shows, the app shows the same reward again.
+        val turned = launched.recreate().get()
+        await { texts(turned.supportFragmentManager.findFragmentByTag("TAG_DIALOG_REWARD")?.view ?: View(turned)).contains("Ganaste 10 puntos por compartir") }
     }
 }

@@ -12,10 +12,17 @@ import mx.ixnonix.esperandoporti.data.models.UserRewardAction
 
 /**
  * Shows the points and message of a single reward and closes on the OK button or on cancel. The
- * reward is held in a constructor parameter rather than the arguments bundle.
+ * reward is kept in the arguments bundle, so the framework can re-create the dialog with it.
  */
-class RewardDialogFragment(private val userRewardAction: UserRewardAction)
+class RewardDialogFragment()
     : DialogFragment() {
+
+    constructor(userRewardAction: UserRewardAction) : this() {
+        arguments = Bundle().apply { putParcelable("userRewardAction", userRewardAction) }
+    }
+
+    private val userRewardAction: UserRewardAction
+        get() = requireArguments().getParcelable("userRewardAction")!!
 
     override fun getTheme(): Int  = R.style.DialogFragmentFullscreenTransparent
 
