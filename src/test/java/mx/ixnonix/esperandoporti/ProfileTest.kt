@@ -141,6 +141,17 @@ class ProfileTest : MenuAreaTest() {
         email.setText("marta@example.org")
         activity.tap(R.id.editUserSave)
         await { texts(activity).contains("Seleccione una ciudad") }
+
+        // Turned while the city list shows, the screen comes back and its list still hands back a pick.
+        activity.tap(R.id.editUserCity)
+        val turned = launched.recreate().get()
+        at(turned, R.id.profile_editFragment)
+        turned.tap(R.id.editUserCity)
+        val dialog = turned.screen().childFragmentManager.fragments.filterIsInstance<LocationSearchDialog>().single()
+        val cities = dialog.requireView().findViewById<RecyclerView>(R.id.d_location_recycler)!!
+        await { cities.rows().any { texts(it).contains("Valle Alto, Sierra Media, Arandia") } }
+        cities.row("Valle Alto").tap()
+        assertEquals("Valle Alto, Sierra Media, Arandia", turned.findViewById<EditText>(R.id.editUserCity)!!.text.toString())
     }
 
     @Test

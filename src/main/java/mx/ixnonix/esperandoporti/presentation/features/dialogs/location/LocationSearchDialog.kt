@@ -20,10 +20,10 @@ import mx.ixnonix.esperandoporti.presentation.EPTApp
 
 /**
  * Constructor argument, so the listener is only present when the dialog is built through this
- * constructor, not when the framework recreates the fragment.
+ * constructor, not when the framework recreates the fragment; a recreated dialog closes at once.
  */
 class LocationSearchDialog(
-        private val listener: OnDialogLocationSelected)
+        private val listener: OnDialogLocationSelected? = null)
     : DialogFragment() {
 
     /**
@@ -52,6 +52,7 @@ class LocationSearchDialog(
         // Injection must happen before onViewCreated, because the initial search there uses
         // getCitiesUC.
         EPTApp.component.inject(this)
+        if (listener == null) dismiss()
     }
 
     override fun onStart() {
@@ -195,7 +196,7 @@ class LocationSearchDialog(
         when (type) {
             LocationSearchType.CITY -> {
                 // A position outside the list selects nothing, but the dialog is still dismissed.
-                mCitiesList.getOrNull(itemPos)?.let { listener.onCitySelected(it) }
+                mCitiesList.getOrNull(itemPos)?.let { listener?.onCitySelected(it) }
                 dismiss()
             }
             LocationSearchType.STATE -> TODO()
