@@ -11,13 +11,17 @@ import mx.ixnonix.esperandoporti.core.platform.BaseFragment
 import mx.ixnonix.esperandoporti.data.models.Pet
 import mx.ixnonix.esperandoporti.presentation.features.main.pets.details.PetGalleryAdapter
 
+/**
+ * Every argument has a default, so the framework can re-create the page; a re-created page starts
+ * with no pets and callbacks that do nothing.
+ */
 class ProfilePagerAdoptionFragment(
-    private val petList: List<Pet>,
-    private val sharePetCallback: (Pet) -> Unit,
-    private val copyLinkCallback: (Pet) -> Unit,
-    private val editPetCallback: (Pet) -> Unit,
-    private val deletePetCallback: (Pet) -> Unit,
-    private val markAsAdoptedCallback: (Pet) -> Unit
+    private val petList: List<Pet> = emptyList(),
+    private val sharePetCallback: (Pet) -> Unit = {},
+    private val copyLinkCallback: (Pet) -> Unit = {},
+    private val editPetCallback: (Pet) -> Unit = {},
+    private val deletePetCallback: (Pet) -> Unit = {},
+    private val markAsAdoptedCallback: (Pet) -> Unit = {}
 ) : BaseFragment() {
 
     override fun layoutId(): Int = R.layout.fragment_profile_page_adoption
