@@ -77,6 +77,7 @@ class HomeTest : PetsAppTest() {
         options(R.id.petEdit)
         awaitScreen(a, "PetCreateFragment")
         assertEquals(mia, a.findViewById<EditText>(R.id.petNameET)!!.text.toString())
+        assertEquals(View.GONE, a.findViewById<View>(R.id.txtLocationAddress)!!.visibility) // the adoption form, not the missing one
         a.onBackPressed()
         awaitScreen(a, "HomeFragment")
 

@@ -516,8 +516,8 @@ class HomeFragment : BaseFragment(), HomeContract.View, Observer {
     }
 
     override fun goToUpdatePet(pet: Pet) {
-        // The pet is edited using the UPDATE_MISSING configuration of the pet creation flow.
-        navController.navigate(HomeFragmentDirections.actionGlobalPetCreateGraph(pet, PetCreateConfing.UPDATE_MISSING))
+        // The pet form itself switches a lost pet to the UPDATE_MISSING configuration.
+        navController.navigate(HomeFragmentDirections.actionGlobalPetCreateGraph(pet, PetCreateConfing.UPDATE_ADOPTION))
     }
 
     /**
