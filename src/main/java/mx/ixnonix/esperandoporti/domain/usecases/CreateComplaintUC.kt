@@ -16,7 +16,9 @@ class CreateComplaintUC @Inject constructor(private val complaintRepository: Com
         var errors: Failure? = null
         val newMedias = ArrayList<CMedia>()
         // Each media is uploaded in order; a failed upload is recorded in errors and the loop goes
-        // on, so the complaint is still created with only the medias that uploaded.
+        // on, and then the failure is returned with no complaint created. Ids of an earlier send
+        // are dropped first, so a repeated send lists each media once.
+        params.mediasId?.clear()
         for (media in medias){
             complaintRepository.uploadFile(media)
                 .either({e -> errors = e},{m ->
@@ -26,6 +28,7 @@ class CreateComplaintUC @Inject constructor(private val complaintRepository: Com
                     params.mediasId?.add(m.id)
                 })
         }
+        errors?.let { return Either.Left(it) }
         // The original result is returned; the success branch only decorates the created complaint.
         val result = complaintRepository.createComplaint(params)
         // The complaint object is changed in place, which is why the untouched result can be
