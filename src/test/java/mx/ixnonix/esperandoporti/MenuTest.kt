@@ -159,7 +159,8 @@ class MenuTest : MenuAreaTest() {
     @Test
     fun menuShowsUnreadBadgeAndOpensItsScreens() {
         val me = signedIn()
-        api("POST", "adoption-request", """{"pet_id":${pet(me.token!!, "Luna", "for_adoption")}}""", otherUser("Bruno"))
+        val luna = pet(me.token!!, "Luna", "for_adoption")
+        api("POST", "adoption-request", """{"pet_id":$luna}""", otherUser("Bruno"))
         // Firebase can't deliver here: the app's messaging service gets the message as FCM hands it over.
         Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onMessageReceived(
             RemoteMessage(Bundle().apply {
@@ -244,7 +245,8 @@ class MenuTest : MenuAreaTest() {
     fun notificationsPanelDeletesOpensTheSenderAndResetsUnreadCount() {
         val me = signedIn()
         api("POST", "user-rewards", """{"key":"EPT_AUM"}""", me.token)
-        api("POST", "adoption-request", """{"pet_id":${pet(me.token!!, "Luna", "for_adoption")}}""", otherUser("Bruno"))
+        val luna = pet(me.token!!, "Luna", "for_adoption")
+        api("POST", "adoption-request", """{"pet_id":$luna}""", otherUser("Bruno"))
         prefs.putInteger("number_notif_no_read", 2)
 
         val list = openNotifications(0)
@@ -257,6 +259,15 @@ class MenuTest : MenuAreaTest() {
         await { list.adapter!!.itemCount == 1 }
         assertEquals(1, api("GET", "notifications?notification_data_type_id[0]=1", token = me.token)
             .getAsJsonArray("data").size())
+
+        // The request on the panel is accepted there, and stays answered when its row is bound again.
+        val accept = list.row("Bruno").findViewById<View>(R.id.notifAdoptionAccept)!!
+        assertEquals(View.VISIBLE, accept.visibility)
+        accept.tap()
+        await { api("GET", "pets/$luna")["status"].asString == "adopted" && accept.visibility == View.GONE }
+        list.adapter!!.notifyDataSetChanged()
+        settle()
+        assertEquals(View.GONE, list.row("Bruno").findViewById<View>(R.id.notifAdoptionAccept)!!.visibility)
 
         val activity = list.context as MainActivity
         list.row("Bruno").findViewById<View>(R.id.notifAdoptionUserImg)!!.tap()
@@ -278,6 +289,10 @@ class MenuTest : MenuAreaTest() {
         list.row("adoptar a Luna").findViewById<View>(R.id.notifAdoptionAccept)!!.tap()
         list.row("adoptar a Coco").findViewById<View>(R.id.notifAdoptionCancel)!!.tap()
         await { list.rows().none { it.findViewById<View>(R.id.notifAdoptionAccept)!!.visibility == View.VISIBLE } }
+        // Rows bound again, as after scrolling away and back, keep their answers.
+        list.adapter!!.notifyDataSetChanged()
+        settle()
+        assertTrue(list.rows().none { it.findViewById<View>(R.id.notifAdoptionAccept)!!.visibility == View.VISIBLE })
 
         assertEquals("adopted", api("GET", "pets/$luna")["status"].asString)
         assertEquals("for_adoption", api("GET", "pets/$coco")["status"].asString)
@@ -312,6 +327,9 @@ class MenuTest : MenuAreaTest() {
         list.row("Carla").findViewById<View>(R.id.notifMissingAccept)!!.tap()
         list.row("Bruno").findViewById<View>(R.id.notifMissingCancel)!!.tap()
         await { list.rows().none { it.findViewById<View>(R.id.notifMissingAccept)!!.visibility == View.VISIBLE } }
+        list.adapter!!.notifyDataSetChanged()
+        settle()
+        assertTrue(list.rows().none { it.findViewById<View>(R.id.notifMissingAccept)!!.visibility == View.VISIBLE })
         fun answer(token: String) = api("GET", "notifications?notification_data_type_id[0]=4", token = token)
             .getAsJsonArray("data")[0].asJsonObject.getAsJsonObject("extra")["status"].asString
         assertEquals("accepted", answer(carla))

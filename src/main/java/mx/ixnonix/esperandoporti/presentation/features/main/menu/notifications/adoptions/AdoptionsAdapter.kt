@@ -256,6 +256,7 @@ class AdoptionsAdapter(
                         it.either(
                             fnL = { },
                             fnR = {
+                                extra.status = "accepted"
                                 itemView.notifAdoptionMessage.text =
                                     itemView.resources.getString(
                                         R.string.notify_adoption_accepted_owner,
@@ -277,6 +278,7 @@ class AdoptionsAdapter(
                         it.either(
                             fnL = { },
                             fnR = {
+                                extra.status = "rejected"
                                 itemView.notifAdoptionMessage.text =
                                     itemView.resources.getString(
                                         R.string.notify_adoption_rejected_owner,

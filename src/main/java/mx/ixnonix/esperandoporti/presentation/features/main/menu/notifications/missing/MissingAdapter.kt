@@ -243,6 +243,7 @@ class MissingAdapter constructor(private val confirmCallback: (Notification<Miss
 					// retry; on success the row text switches to the cancelled-by-owner message in
 					// place without reloading the list.
 					it.either({}, {
+						notification.extra?.status = "cancelled"
 						vi.notifMissingMessage.text = itemView.resources.getString(R.string.notify_missing_found_cancelled_owner, objs.pet?.name ?: "su mascota", objs.user?.name ?: "Anónimo")
 						vi.notifMissingCall.visibility = View.GONE
 						vi.notifMissingAccept.visibility = View.GONE
@@ -258,9 +259,10 @@ class MissingAdapter constructor(private val confirmCallback: (Notification<Miss
 				NtMissingAcceptUC(CancelMissing(id, notifications[adapterPosition].extra?.lostReport?.id ?: return@setOnClickListener)) {
 					vi.progress_item_missing.visibility = View.GONE
 					// Success rewrites the row locally to the accepted-by-owner message and hides
-					// all three buttons; the stored notification is not changed, so a later rebind
-					// shows the original request again.
+					// all three buttons; the stored notification is marked accepted, so a later
+					// rebind shows the same.
 					it.either({}, {
+						notification.extra?.status = "accepted"
 						vi.notifMissingMessage.text = itemView.resources.getString(R.string.notify_missing_found_accepted_owner, objs.pet?.name ?: "su mascota", objs.user?.name ?: "Anónimo")
 						vi.notifMissingCall.visibility = View.GONE
 						vi.notifMissingAccept.visibility = View.GONE

@@ -24,6 +24,7 @@ import mx.ixnonix.esperandoporti.core.extension.getRelativeTimeSpanString
 import mx.ixnonix.esperandoporti.core.extension.toDate
 import mx.ixnonix.esperandoporti.data.models.AdoptionNotification
 import mx.ixnonix.esperandoporti.data.models.Notification
+import mx.ixnonix.esperandoporti.data.models.NotificationType
 import mx.ixnonix.esperandoporti.domain.usecases.NtAdoptionConfirmUseCase
 import mx.ixnonix.esperandoporti.domain.usecases.NtAdoptionDeleteUseCase
 import mx.ixnonix.esperandoporti.domain.usecases.NtAdoptionRejectUseCase
@@ -136,10 +137,11 @@ class PanelAdapter(
             itemView.findViewById<TextView>(R.id.notifAdoptionMessage).text =
                 notification.body
 
-            // Views are recycled, so both buttons are hidden on every bind; otherwise a state left
-            // by an earlier item would show through.
-            itemView.findViewById<Button>(R.id.notifAdoptionAccept).visibility = View.GONE
-            itemView.findViewById<Button>(R.id.notifAdoptionCancel).visibility = View.GONE
+            // Views are recycled, so both buttons are set on every bind: only a pending request to
+            // this user shows them; otherwise a state left by an earlier item would show through.
+            val actions = if (notification.getDisplayObjects(id).notificationType == NotificationType.ADOPTION_REQUEST_OWNER) View.VISIBLE else View.GONE
+            itemView.findViewById<Button>(R.id.notifAdoptionAccept).visibility = actions
+            itemView.findViewById<Button>(R.id.notifAdoptionCancel).visibility = actions
 
             // Listeners are set again on each bind so the captured notification always matches the
             // item now shown in this holder.
@@ -155,6 +157,7 @@ class PanelAdapter(
                             it.either({
 
                             }) {
+                                adoption.status = "accepted"
                                 itemView.findViewById<Button>(R.id.notifAdoptionAccept).visibility = View.GONE
                                 itemView.findViewById<Button>(R.id.notifAdoptionCancel).visibility = View.GONE
                             }
@@ -173,6 +176,7 @@ class PanelAdapter(
                             // This mirrors accept: failure only hides the spinner, and success
                             // hides both action buttons.
                             it.either({}) {
+                                adoption.status = "rejected"
                                 itemView.findViewById<Button>(R.id.notifAdoptionAccept).visibility = View.GONE
                                 itemView.findViewById<Button>(R.id.notifAdoptionCancel).visibility = View.GONE
                             }
