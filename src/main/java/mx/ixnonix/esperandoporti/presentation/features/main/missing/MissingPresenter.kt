@@ -60,6 +60,12 @@ class MissingPresenter @Inject constructor(
             species = null
             breed = null
             mUser = null
+            getProfileGetUserUseCase(Unit) {
+                it.either({
+                }, {
+                    mUser = it
+                })
+            }
 
             clearFilter()
         }
