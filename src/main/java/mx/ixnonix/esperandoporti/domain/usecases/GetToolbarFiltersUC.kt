@@ -39,18 +39,46 @@ class GetToolbarFiltersUC @Inject constructor(
                 }
         )
 
-        // Same lookup again, assigning to the color filter, so the second result replaces the
-        // first.
-        petRepository.getColorList().either(
+        petRepository.getAgeRanges().either(
                 fnL = {
                     err = it
                 },
                 fnR = {
-                    val filterColors =  mutableListOf<Filter>()
-                    it.forEach {
-                        filterColors.add(Filter(it.filterName, null, it))
-                    }
-                    colorFilter.filters = filterColors
+                    ageFilter.filters = it.map { Filter(it.filterName, null, it) }.toMutableList()
+                }
+        )
+        petRepository.getSpeciesList().either(
+                fnL = {
+                    err = it
+                },
+                fnR = {
+                    speciesFilter.filters = it.map { Filter(it.filterName, null, it) }.toMutableList()
+                }
+        )
+        // Breeds of every species.
+        petRepository.getBreedList(null).either(
+                fnL = {
+                    err = it
+                },
+                fnR = {
+                    breedFilter.filters = it.map { Filter(it.filterName, null, it) }.toMutableList()
+                }
+        )
+        petRepository.getDisabilitiesList().either(
+                fnL = {
+                    err = it
+                },
+                fnR = {
+                    disabilityFilter.filters = it.map { Filter(it.filterName, null, it) }.toMutableList()
+                }
+        )
+        // Sizes are a fixed list, built without the repository.
+        GetPetSizesUseCase().run(Unit).either(
+                fnL = {
+                    err = it
+                },
+                fnR = {
+                    sizesFilter.filters = it.map { Filter(it.filterName, null, it) }.toMutableList()
                 }
         )
 
