@@ -70,6 +70,17 @@ class NotificationListAdapter(private val ownerId: Int) :
         mListener = listener
     }
 
+    /**
+     * Replaces the whole list; every row starts with its progress hidden.
+     */
+    fun setData(dataList: List<Notification<Any>>) {
+        mData.clear()
+        mData.addAll(dataList)
+        mDataProgress.clear()
+        mDataProgress.addAll(dataList.map { false })
+        notifyDataSetChanged()
+    }
+
 
     /* <----------------------------------------------------------------------------> */
     /* <----------------------------- Override Methods -----------------------------> */
