@@ -1,6 +1,7 @@
 package mx.ixnonix.esperandoporti.data.models
 
 import retrofit2.Call
+import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.PUT
 import retrofit2.http.Path
@@ -13,6 +14,6 @@ interface DeviceApi{
     fun getDevice(@Path("deviceId") deviceId : Int):Call<Device>
 
     @PUT("devices/{deviceId}")
-    fun updateDevice(@Path("deviceId") deviceId : Int):Call<Device>
+    fun updateDevice(@Path("deviceId") deviceId : Int, @Body device: DeviceB):Call<Device>
 
 }
