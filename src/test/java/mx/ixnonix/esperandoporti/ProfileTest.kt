@@ -107,6 +107,15 @@ class ProfileTest : MenuAreaTest() {
         }
     }
 
+    /** Picks Valle Alto in the open city list; the pick reaches the city field. */
+    private fun pickValleAlto(activity: MainActivity) {
+        val dialog = activity.screen().childFragmentManager.fragments.filterIsInstance<LocationSearchDialog>().single()
+        val cities = dialog.requireView().findViewById<RecyclerView>(R.id.d_location_recycler)!!
+        await { cities.rows().any { texts(it).contains("Valle Alto, Sierra Media, Arandia") } }
+        cities.row("Valle Alto").tap()
+        assertEquals("Valle Alto, Sierra Media, Arandia", activity.findViewById<EditText>(R.id.editUserCity)!!.text.toString())
+    }
+
     @Test
     fun incompleteProfileIsCompletedFromTheWarningBanner() {
         val me = signedInWithoutEmail()
@@ -117,11 +126,7 @@ class ProfileTest : MenuAreaTest() {
         email.setText("marta${me.id}@example.org")
         activity.findViewById<EditText>(R.id.editUserPhone)!!.setText("5512345678")
         activity.tap(R.id.editUserCity)
-        val dialog = activity.screen().childFragmentManager.fragments.filterIsInstance<LocationSearchDialog>().single()
-        val cities = dialog.requireView().findViewById<RecyclerView>(R.id.d_location_recycler)!!
-        await { cities.rows().any { texts(it).contains("Valle Alto, Sierra Media, Arandia") } }
-        cities.row("Valle Alto").tap()
-        assertEquals("Valle Alto, Sierra Media, Arandia", activity.findViewById<EditText>(R.id.editUserCity)!!.text.toString())
+        pickValleAlto(activity)
 
         activity.tap(R.id.editUserSave)
         await { label(activity) == "ProfileFragment" }
@@ -147,11 +152,7 @@ class ProfileTest : MenuAreaTest() {
         val turned = launched.recreate().get()
         at(turned, R.id.profile_editFragment)
         turned.tap(R.id.editUserCity)
-        val dialog = turned.screen().childFragmentManager.fragments.filterIsInstance<LocationSearchDialog>().single()
-        val cities = dialog.requireView().findViewById<RecyclerView>(R.id.d_location_recycler)!!
-        await { cities.rows().any { texts(it).contains("Valle Alto, Sierra Media, Arandia") } }
-        cities.row("Valle Alto").tap()
-        assertEquals("Valle Alto, Sierra Media, Arandia", turned.findViewById<EditText>(R.id.editUserCity)!!.text.toString())
+        pickValleAlto(turned)
     }
 
     @Test
